@@ -1,0 +1,18 @@
+package app.core;
+
+public final class BooleanContinuation extends Continuation2 {
+    public int state;
+    public Object value;
+    public final ResultStore owner;
+    public BooleanContinuation(final ResultStore owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(final Object value) {
+        this.value = value;
+        state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

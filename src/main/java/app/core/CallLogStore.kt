@@ -1,0 +1,452 @@
+package app.core
+
+import android.content.Context
+import app.core.Aa
+import app.core.Ad
+import app.core.Bd
+import app.core.JM
+import app.core.QP
+import app.core.cw
+import app.core.hx
+import app.core.ix
+import app.core.lr
+import app.core.mw
+import app.core.nQ
+import app.core.pe
+import app.core.pg
+import app.core.zq
+import ru.galsaza.smkconnect.data.CallLogEntry
+import ru.galsaza.smkconnect.data.SmsLogEntry
+
+class CallLogStore(val context: Context) {
+	val stateFlow: lr = mw.o(LazyInitializer(1))
+
+	val callLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 8)
+	val smsLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 13)
+	val contacts = MappedFlow((dataStoreOf(context).e as pg).g(), 14)
+	val blockedNumbers = MappedFlow((dataStoreOf(context).e as pg).g(), 15)
+	val settings = MappedFlow((dataStoreOf(context).e as pg).g(), 16)
+	val filters = MappedFlow((dataStoreOf(context).e as pg).g(), 17)
+	val counters = MappedFlow((dataStoreOf(context).e as pg).g(), 18)
+
+	init {
+		(dataStoreOf(context).e as pg).g()
+	}
+
+	val logDao = MappedFlow((dataStoreOf(context).e as pg).g(), 19)
+
+	val callLogQuery = DerivedFlow(logDao, 0)
+
+	val smsLogQuery = DerivedFlow(logDao, 1)
+
+	val callLogMirror = MappedFlow((dataStoreOf(context).e as pg).g(), 0)
+
+	val smsLogMirror = MappedFlow((dataStoreOf(context).e as pg).g(), 1)
+
+	val pendingCalls = MappedFlow((dataStoreOf(context).e as pg).g(), 2)
+
+	val pendingSms = MappedFlow((dataStoreOf(context).e as pg).g(), 3)
+
+	val syncState = MappedFlow((dataStoreOf(context).e as pg).g(), 4)
+
+	val retryQueue = MappedFlow((dataStoreOf(context).e as pg).g(), 5)
+	val errors = MappedFlow((dataStoreOf(context).e as pg).g(), 6)
+	val lastSync = MappedFlow((dataStoreOf(context).e as pg).g(), 7)
+
+	val callLogUpdater = StoreListFlow((dataStoreOf(context).e as pg).g(), this, 0)
+
+	val cleanupJob = MappedFlow((dataStoreOf(context).e as pg).g(), 9)
+
+	init {
+		(dataStoreOf(context).e as pg).g()
+	}
+
+	val callLogFetcher = StoreMapFlow((dataStoreOf(context).e as pg).g(), this, 0)
+	val smsLogFetcher = StoreListFlow((dataStoreOf(context).e as pg).g(), this, 1)
+	val smsLogUpdater = StoreMapFlow((dataStoreOf(context).e as pg).g(), this, 1)
+
+	val sentLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 10)
+
+	val statsCache = MappedFlow((dataStoreOf(context).e as pg).g(), 11)
+
+	val flags = MappedFlow((dataStoreOf(context).e as pg).g(), 12)
+
+	val scope = cw(1, smsLogFetcher)
+
+	// Puts the new entry in front of the stored call log and keeps at most 200 entries.
+	fun addCallLog(entry: CallLogEntry, ad: Ad): Any? {
+		// A passed continuation is reused only when it is this method's own and its sign bit is
+		// set, which marks a resume; the bit is cleared before the state is read.
+		val continuation: AddCallLogContinuation =
+			if (ad is AddCallLogContinuation && (ad.label and Int.MIN_VALUE) != 0) {
+				ad.label -= Int.MIN_VALUE
+				ad
+			} else {
+				AddCallLogContinuation(this, ad)
+			}
+		var result = continuation.result
+		val suspended = pe.COROUTINE_SUSPENDED
+		var newEntry = entry
+		val store: CallLogStore
+		// Label 0 is the first entry, 1 resumes after the fetch, 2 resumes after the save; any
+		// other label means the machine was resumed without being started.
+		when (continuation.label) {
+			0 -> {
+				ix.U(result)
+				continuation.store = this
+				continuation.entry = newEntry
+				continuation.label = 1
+				// Reads the current call list before writing, so the new entry is merged with what
+				// is stored rather than replacing it.
+				result = zq.v(callLogFetcher, continuation)
+				if (result === suspended) {
+					return suspended
+				}
+				store = this
+			}
+			1 -> {
+				newEntry = continuation.entry
+				store = continuation.store
+				ix.U(result)
+			}
+			2 -> {
+				ix.U(result)
+				return nQ.a
+			}
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+		// Values come from the shown code: with 200 stored entries, the new one goes first and the
+		// oldest is dropped, so the list stays at 200.
+		val list = result as List<*>
+		val updated = Aa.t0(200, Aa.q0(QP.H(newEntry), list))
+		val dataStore = dataStoreOf(store.context)
+		val action = SaveCallLogsAction(store, updated, null)
+		// Fields are nulled before the save suspends so the continuation does not keep the store
+		// and entry alive while it waits.
+		continuation.store = null
+		continuation.entry = null
+		continuation.label = 2
+		if (hx.c(dataStore, action, continuation) === suspended) {
+			return suspended
+		}
+		return nQ.a
+	}
+
+	// Puts the new entry in front of the stored messages, keeping at most 200 per
+	// address/kind/slot key and 2000 in total.
+	fun addSmsLog(entry: SmsLogEntry, bd: Bd): Any? {
+		val continuation: AddSmsLogContinuation =
+			if (bd is AddSmsLogContinuation && (bd.label and Int.MIN_VALUE) != 0) {
+				bd.label -= Int.MIN_VALUE
+				bd
+			} else {
+				AddSmsLogContinuation(this, bd)
+			}
+		var result = continuation.result
+		val suspended = pe.COROUTINE_SUSPENDED
+		var newEntry = entry
+		val store: CallLogStore
+		when (continuation.label) {
+			0 -> {
+				ix.U(result)
+				continuation.store = this
+				continuation.entry = newEntry
+				continuation.label = 1
+				result = zq.v(smsLogFetcher, continuation)
+				if (result === suspended) {
+					return suspended
+				}
+				store = this
+			}
+			1 -> {
+				newEntry = continuation.entry
+				store = continuation.store
+				ix.U(result)
+			}
+			2 -> {
+				ix.U(result)
+				return nQ.a
+			}
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+		// Counting runs from the newest entry, because the new entry is put first; within a key
+		// the oldest messages past 200 are the ones dropped.
+		val list = result as List<*>
+		val merged = Aa.q0(QP.H(newEntry), list)
+		val counts = HashMap<String, Int>()
+		val limited = ArrayList<Any?>()
+		for (item in merged) {
+			val smsEntry = item as SmsLogEntry
+			var address = smsEntry.address
+			// A null address counts as an empty string, so all address-less messages share one key
+			// per kind and slot.
+			if (address == null) {
+				address = ""
+			}
+			// Example key: address "123", a non-group message on slot 1 gives "123|p|1", kept
+			// apart from "123|g|1".
+			val key = address + "|" + (if (smsEntry.isGroup) "g" else "p") + "|" + smsEntry.slot
+			val previous = counts[key]
+			val count = (previous ?: 0) + 1
+			counts[key] = count
+			if (count <= 200) {
+				limited.add(item)
+			}
+		}
+		// The total cap of 2000 is applied after the per-key cap, so it trims the oldest entries
+		// that survived the first pass.
+		val trimmed = Aa.t0(2000, limited)
+		val dataStore = dataStoreOf(store.context)
+		val action = SaveSmsLogsAction(store, trimmed, null)
+		continuation.store = null
+		continuation.entry = null
+		continuation.label = 2
+		if (hx.c(dataStore, action, continuation) === suspended) {
+			return suspended
+		}
+		return nQ.a
+	}
+
+	fun removeSmsLogs(address: String, group: Boolean, slot: Int, bd: Bd): Any? {
+		val continuation: RemoveSmsLogsContinuation =
+			if (bd is RemoveSmsLogsContinuation && (bd.label and Int.MIN_VALUE) != 0) {
+				bd.label -= Int.MIN_VALUE
+				bd
+			} else {
+				RemoveSmsLogsContinuation(this, bd)
+			}
+		var result = continuation.result
+		val suspended = pe.COROUTINE_SUSPENDED
+		var targetAddress = address
+		var targetGroup = group
+		var targetSlot = slot
+		val store: CallLogStore
+		when (continuation.label) {
+			0 -> {
+				ix.U(result)
+				continuation.store = this
+				continuation.address = targetAddress
+				continuation.group = targetGroup
+				continuation.slot = targetSlot
+				continuation.label = 1
+				result = zq.v(smsLogFetcher, continuation)
+				if (result === suspended) {
+					return suspended
+				}
+				store = this
+			}
+			1 -> {
+				targetSlot = continuation.slot
+				targetGroup = continuation.group
+				targetAddress = continuation.address
+				store = continuation.store
+				ix.U(result)
+			}
+			2 -> {
+				ix.U(result)
+				return nQ.a
+			}
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+		val kept = ArrayList<Any?>()
+		for (item in result as List<*>) {
+			val smsEntry = item as SmsLogEntry
+			// Drops only entries matching all three of address, group flag and slot; a different
+			// slot for the same address is kept.
+			if (smsEntry.address == targetAddress && smsEntry.isGroup == targetGroup && smsEntry.slot == targetSlot) {
+				continue
+			}
+			kept.add(item)
+		}
+		val dataStore = dataStoreOf(store.context)
+		val action = SaveFilteredSmsAction(store, kept, null)
+		// Only the object fields are nulled here; the group flag and slot are primitives and hold
+		// no references.
+		continuation.store = null
+		continuation.address = null
+		continuation.label = 2
+		if (hx.c(dataStore, action, continuation) === suspended) {
+			return suspended
+		}
+		return nQ.a
+	}
+
+	// Writes only when at least one matching entry is not yet marked read.
+	fun markSmsRead(address: String, slot: Int, bd: Bd): Any? {
+		val continuation: MarkSmsReadContinuation =
+			if (bd is MarkSmsReadContinuation && (bd.label and Int.MIN_VALUE) != 0) {
+				bd.label -= Int.MIN_VALUE
+				bd
+			} else {
+				MarkSmsReadContinuation(this, bd)
+			}
+		var result = continuation.result
+		val suspended = pe.COROUTINE_SUSPENDED
+		val done = nQ.a
+		var targetSlot = slot
+		val targetAddress: String
+		val store: CallLogStore
+		when (continuation.label) {
+			0 -> {
+				ix.U(result)
+				continuation.store = this
+				targetAddress = address
+				continuation.address = address
+				continuation.slot = targetSlot
+				continuation.label = 1
+				result = zq.v(smsLogFetcher, continuation)
+				if (result === suspended) {
+					return suspended
+				}
+				store = this
+			}
+			1 -> {
+				targetSlot = continuation.slot
+				targetAddress = continuation.address
+				store = continuation.store
+				ix.U(result)
+			}
+			2 -> {
+				ix.U(result)
+				return done
+			}
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+		val list = result as List<SmsLogEntry>
+		// Nothing is written if no incoming, unread, non-group message matches the address and
+		// slot, which avoids a store write on every view.
+		if (!list.any { !it.read && !it.outgoing && it.address == targetAddress && !it.isGroup && it.slot == targetSlot }) {
+			return done
+		}
+		// Outgoing and group messages are never marked read here, even for the same address and
+		// slot.
+		val updated = list.map { smsEntry ->
+			if (!smsEntry.read && !smsEntry.outgoing && smsEntry.address == targetAddress && !smsEntry.isGroup && smsEntry.slot == targetSlot) {
+				// Copies every field except the read flag, which is set to true.
+				SmsLogEntry(
+					smsEntry.id,
+					smsEntry.serverName,
+					smsEntry.slot,
+					smsEntry.text,
+					smsEntry.outgoing,
+					smsEntry.address,
+					smsEntry.isGroup,
+					smsEntry.type,
+					true,
+					smsEntry.status
+				)
+			} else {
+				smsEntry
+			}
+		}
+		val dataStore = dataStoreOf(store.context)
+		val action = SaveReadSmsAction(store, updated, null)
+		continuation.store = null
+		continuation.address = null
+		continuation.label = 2
+		if (hx.c(dataStore, action, continuation) === suspended) {
+			return suspended
+		}
+		return done
+	}
+
+	fun saveEntries(list: List<*>, bd: Bd): Any? {
+		val result = hx.c(dataStoreOf(context), SaveEntriesAction(this, list, null), bd)
+		if (result === pe.COROUTINE_SUSPENDED) {
+			return result
+		}
+		return nQ.a
+	}
+
+	fun setEnabled(enabled: Boolean, bd: Bd): Any? {
+		val result = hx.c(dataStoreOf(context), SaveEnabledAction(enabled, null), bd)
+		if (result === pe.COROUTINE_SUSPENDED) {
+			return result
+		}
+		return nQ.a
+	}
+
+	// Sets the status of the call with the given id, only if it has none yet.
+	fun setCallStatus(id: Long, status: Int, bd: Bd): Any? {
+		val continuation: SetCallStatusContinuation =
+			if (bd is SetCallStatusContinuation && (bd.label and Int.MIN_VALUE) != 0) {
+				bd.label -= Int.MIN_VALUE
+				bd
+			} else {
+				SetCallStatusContinuation(this, bd)
+			}
+		var result = continuation.result
+		val suspended = pe.COROUTINE_SUSPENDED
+		val done = nQ.a
+		var targetId = id
+		var targetStatus = status
+		val store: CallLogStore
+		when (continuation.label) {
+			0 -> {
+				ix.U(result)
+				// A status of zero or below returns before anything is read or written.
+				if (targetStatus <= 0) {
+					return done
+				}
+				continuation.store = this
+				continuation.id = targetId
+				continuation.status = targetStatus
+				continuation.label = 1
+				result = zq.v(callLogFetcher, continuation)
+				if (result === suspended) {
+					return suspended
+				}
+				store = this
+			}
+			1 -> {
+				targetStatus = continuation.status
+				targetId = continuation.id
+				store = continuation.store
+				ix.U(result)
+			}
+			2 -> {
+				ix.U(result)
+				return done
+			}
+			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+		}
+		val entries = result as List<CallLogEntry>
+		val updated = entries.map { callEntry ->
+			if (callEntry.id == targetId && callEntry.status == 0) {
+				CallLogEntry(
+					callEntry.id,
+					callEntry.serverName,
+					callEntry.who,
+					callEntry.name,
+					callEntry.outgoing,
+					callEntry.number,
+					callEntry.type,
+					callEntry.missed,
+					targetStatus
+				)
+			} else {
+				callEntry
+			}
+		}
+		// When no entry matched, or the matching one already had a status, the list is equal and
+		// the save is skipped.
+		if (updated != entries) {
+			val dataStore = dataStoreOf(store.context)
+			val action = SaveCallStatusAction(store, updated, null)
+			continuation.store = null
+			continuation.label = 2
+			if (hx.c(dataStore, action, continuation) === suspended) {
+				return suspended
+			}
+		}
+		return done
+	}
+
+	fun saveString(value: String, jm: JM): Any? {
+		val result = hx.c(dataStoreOf(context), SaveStringAction(value, null), jm)
+		if (result === pe.COROUTINE_SUSPENDED) {
+			return result
+		}
+		return nQ.a
+	}
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuffColorFilter;
+import android.os.Build;
+
+public final class ColorFilterDrawer extends Lambda implements ServerMapper {
+    public final long $color;
+    public final Task $shape;
+    public final boolean $isBackdrop;
+
+    public ColorFilterDrawer(long color, Task shape, boolean isBackdrop) {
+        super(1);
+        this.$color = color;
+        this.$shape = shape;
+        this.$isBackdrop = isBackdrop;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        W8 scope = (W8) obj;
+        // renderHazeLayer gets half of jK.d applied to the scope size.
+        H2 layer = PrefKeys.renderHazeLayer(scope, jK.d(scope.d.d()) / 2.0f);
+        ColorFilter colorFilter;
+        // API 29 and later build the filter through BlendModeConverter; older versions use
+        // PorterDuffColorFilter with the mode mapped from the same 5, so both paths share one
+        // blend mode code.
+        if (Build.VERSION.SDK_INT >= 29) {
+            colorFilter = BlendModeConverter.INSTANCE.createColorFilter(this.$color, 5);
+        } else {
+            colorFilter = new PorterDuffColorFilter(LaunchKt.V(this.$color), BlendModeMapper.U(5));
+        }
+        return scope.a(new z3(this.$shape, this.$isBackdrop, layer, new ColorFilterData(this.$color, 5, colorFilter)));
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ContinuationStateMachine extends Continuation2 {
+    public int label;
+    public final ResultStore store;
+
+    public Object result;
+
+    public ContinuationStateMachine(ResultStore store, Continuation continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call so emit continues from the saved label
+        // rather than restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.store.emit(null, this);
+    }
+}

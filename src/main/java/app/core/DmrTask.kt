@@ -1,0 +1,170 @@
+package app.core
+
+import android.content.Intent
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.galsaza.smkconnect.StackDmrApp
+import ru.galsaza.smkconnect.service.DmrService
+
+/**
+ * Kind selects the emit behaviour; source and target are cast differently for each kind.
+ */
+class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
+    val source: Any?
+    val target: Any?
+    val kind: Int
+
+    init {
+        this.kind = kind
+        this.source = source
+        this.target = target
+    }
+
+    /**
+     * Kind 2 keeps the first value the predicate accepts.
+     */
+    constructor(predicate: suspend (Any?) -> Boolean, result: ResultHolder) : this(predicate, 2, result)
+
+    suspend fun startService(enabled: Boolean) {
+        val repo = (source as MainController).repo
+        // When disabling, the flag is stored false before the service is stopped.
+        if (!enabled) {
+            repo.setFlag(false)
+            val context = target as StackDmrApp
+            DmrService.stop(context)
+            return
+        }
+        repo.setFlag(true)
+        val context = target as StackDmrApp
+        // Start failures are swallowed, so the stored flag can stay true without a running
+        // service.
+        runCatching {
+            val intent = Intent(context, DmrService::class.java)
+            // API 26 and later need a foreground-service start from this context.
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.startForegroundService(intent)
+            } else {
+                context.startService(intent)
+            }
+        }
+    }
+
+    private suspend fun filter(value: Any?) {
+        val predicate = source as suspend (Any?) -> Boolean
+        val result = predicate(value)
+        // The first rejected value ends collection through StopSignal; accepted values are
+        // forwarded.
+        if (!result) throw StopSignal(this)
+        val collector = target as Collector
+        collector.emit(value)
+    }
+
+    private suspend fun holdValue(value: Any?) {
+        val fn = source as suspend (Any?) -> Boolean
+        val result = fn(value)
+        if (result) {
+            val holder = target as ResultHolder
+            holder.value = value
+            // Stops collection once a matching value is stored; non-matching values are ignored.
+            throw StopSignal(this)
+        }
+    }
+
+    private suspend fun dispatchEvent(event: Event) {
+        val queue = source as EventQueue
+        val isStructural =
+            event is ValueSet ||
+                    event is ValueAdded ||
+                    event is ItemAdded
+
+        // Added kinds join the queue; each change, removal or deletion removes its origin event.
+        if (isStructural) {
+            queue.add(event)
+        } else when (event) {
+
+            is ValueChanged -> {
+                queue.remove(event.origin)
+            }
+
+            is ValueRemoved -> {
+                queue.remove(event.origin)
+            }
+
+            is ItemRemoved -> {
+                queue.remove(event.origin)
+            }
+
+            is ItemDeleted -> {
+                queue.remove(event.origin)
+            }
+        }
+
+        val array = queue.items
+        val size = queue.size
+
+        // Combine the kinds of still-active events into a bit mask.
+        var current = 0
+        val target = target as EventFlags
+        for (i in 0..<size) {
+            val element = array[i]
+
+            if (element is ValueSet) {
+                current = current or 2
+                continue
+            }
+
+            if (element is ValueAdded) {
+                current = current or 1
+                continue
+            }
+
+            if (element is ItemAdded) {
+                current = current or 4
+            }
+        }
+        target.state.set(current)
+    }
+
+    private suspend fun trackItems(event: Event) {
+        val list = source as ArrayList<Any>
+        when (event) {
+            is ItemAdded -> list.add(event)
+            is ItemRemoved -> list.remove(event.origin)
+            is ItemDeleted -> list.remove(event.origin)
+        }
+        // The flag is true while any added item has not yet been removed or deleted.
+        val hasItems = list.isNotEmpty()
+        val state = target as MutableState<Boolean>
+        state.value = hasItems
+    }
+
+    private suspend fun updateLong(value: Long) {
+        val state = source as LongState
+        val oldSpecified = isSpecified(state.current.value)
+        // A change to a different group while both values are specified runs in a separately
+        // launched coroutine; all other updates go through the state's guard.
+        if (oldSpecified && isSpecified(value) &&
+            LongValue.group(state.current.value) != LongValue.group(value)
+        ) {
+            val coroutineScope = target as CoroutineScope
+            coroutineScope.launch(block = ApplyChange(state, value))
+        } else {
+            val newValue = LongValue(value)
+            val updateTask = UpdateTask(state, newValue)
+            runGuarded(state.guard, updateTask)
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> startService(value as Boolean)
+            1 -> filter(value)
+            2 -> holdValue(value)
+            3 -> dispatchEvent(value as Event)
+            4 -> trackItems(value as Event)
+            else -> updateLong((value as LongValue).value)
+        }
+    }
+}

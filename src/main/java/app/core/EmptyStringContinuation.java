@@ -1,0 +1,22 @@
+package app.core;
+
+public final class EmptyStringContinuation extends Continuation2 {
+    public Object L$0;
+    public int label;
+    public final ResultStore this$0;
+
+    public EmptyStringContinuation(ResultStore resultStore, TaskContinuation continuation) {
+        super(continuation);
+        this.this$0 = resultStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.L$0 = obj;
+        // The sign bit marks this continuation as resumed, so emit continues from its saved label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The resumed value is kept in L$0 for emit to read.
+        return this.this$0.emit(null, this);
+    }
+}

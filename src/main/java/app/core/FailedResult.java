@@ -1,0 +1,8 @@
+package app.core;
+
+public class FailedResult {
+    @Override
+    public String toString() {
+        return "Failed";
+    }
+}

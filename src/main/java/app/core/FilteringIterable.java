@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.Iterator;
+
+/**
+ * Lazy sequence that yields the items of the wrapped sequence accepted by the given filter.
+ */
+public final class FilteringIterable implements ItemSequence {
+    public final ItemSequence $this_filterImpl;
+    public final boolean $includeOwnSessionEvents;
+    public final ServerMapper $predicate;
+
+    public FilteringIterable(ItemSequence sequence, boolean z, ServerMapper serverMapper) {
+        this.$this_filterImpl = sequence;
+        this.$includeOwnSessionEvents = z;
+        this.$predicate = serverMapper;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Each call returns a fresh iterator, so the sequence can be walked more than once.
+        return new FilteringIterator(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class FlowContinuation extends Continuation2 {
+    public SuspendSource parent;
+    public long owner2;
+    public Object result;
+    public int label;
+    public final SuspendSource owner;
+
+    public FlowContinuation(SuspendSource owner, Continuation2 continuation2) {
+        this.owner = owner;
+        super(continuation2);
+    }
+
+    @Override // app.core.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so awaitNext continues from label with this saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.awaitNext(0L, this);
+    }
+}

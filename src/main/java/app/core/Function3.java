@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A function of three arguments, boxed as Object.
+ */
+public interface Function3 extends Function {
+    public abstract Object invoke(Object obj, Object obj2, Object obj3);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface LayoutMeasurer {
+    MeasureResult measure(long size, LayoutDirection layoutDirection, DensityScale density);
+}

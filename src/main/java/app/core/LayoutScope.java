@@ -1,0 +1,9 @@
+package app.core;
+
+public interface LayoutScope {
+    DensityScale getDensity();
+
+    long getPackedSize();
+
+    LayoutDirection getLayoutDirection();
+}

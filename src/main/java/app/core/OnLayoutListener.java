@@ -1,0 +1,5 @@
+package app.core;
+
+public interface OnLayoutListener extends NodeElement {
+    void onLayout(LayoutPosition layoutCoordinates);
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.view.RenderNode;
+
+/**
+ * Pass-through to RenderNode shadow color accessors; the int is an ARGB color, and the node must
+ * not be null.
+ */
+public final class RenderNodeShadowHelper {
+
+    public static final RenderNodeShadowHelper INSTANCE = new RenderNodeShadowHelper();
+
+    public final int getAmbientShadowColor(RenderNode renderNode) {
+        return renderNode.getAmbientShadowColor();
+    }
+
+    public final int getSpotShadowColor(RenderNode renderNode) {
+        return renderNode.getSpotShadowColor();
+    }
+
+    public final void setAmbientShadowColor(RenderNode renderNode, int i) {
+        renderNode.setAmbientShadowColor(i);
+    }
+
+    public final void setSpotShadowColor(RenderNode renderNode, int i) {
+        renderNode.setSpotShadowColor(i);
+    }
+}

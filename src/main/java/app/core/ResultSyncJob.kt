@@ -1,0 +1,38 @@
+package app.core
+
+import app.core.OM
+import app.core.PN
+import app.core.Qx
+import app.core.cw
+import app.core.ma
+import app.core.sD
+
+class ResultSyncJob(
+    private val context: cw,
+    private val checker: ma,
+    private val handler: PN,
+) {
+    suspend fun invokeSuspend(scope: OM) {
+        val result = Qx.b(scope)
+        // Bits 33 mark a result whose list entries may consume it; only when no entry reports true
+        // is the context and checker path taken.
+        if (Qx.r(result) && (result.b and 33) != 0) {
+            val fuseState = result.a as List<*>
+            var consumed = false
+            for (entry in fuseState) {
+                if ((entry as sD).b()) {
+                    consumed = true
+                    break
+                }
+            }
+            if (!consumed) {
+                Qx.c(scope, context, checker, result)
+                return
+            }
+        }
+        // A non-matching result goes to the handler; a matching but consumed one does nothing.
+        if (!Qx.r(result)) {
+            Qx.e(scope, handler, result)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public final class RunContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+
+    @Override // app.core.Continuation2
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so runBlock continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendHelpers.runBlock(null, null, this);
+    }
+
+    public RunContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

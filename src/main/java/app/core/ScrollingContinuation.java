@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ScrollingContinuation extends Continuation2 {
+    public DragState dragState;
+    public ScrollScope scrollScope;
+    public Object result;
+    public int labelBits;
+
+    public ScrollingContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // The sign bit marks this as a resumption, so the state machine continues from result
+        // instead of restarting.
+        this.labelBits |= Integer.MIN_VALUE;
+        return androidx.compose.foundation.gestures.a.a(null, 0L, this);
+    }
+}

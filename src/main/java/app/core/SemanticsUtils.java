@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class SemanticsUtils {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    /**
+     * Returns chain with an AppendedSemanticsElement built from mapper appended at the end.
+     */
+    public static ModifierChain appendSemantics(ModifierChain chain, ServerMapper mapper) {
+        return chain.then(new AppendedSemanticsElement(mapper, false));
+    }
+}

@@ -1,0 +1,23 @@
+package app.core
+
+import ru.galsaza.smkconnect.data.Server
+
+class ServerListRefresher(
+    private val store: MainController,
+    private val serversLazy: ValueState<List<Server>>,
+    private val localServer: Server,
+    private val mapper: ServerMapper
+) {
+
+    suspend fun refresh() {
+        val repo = store.repo
+        val now = timeFormat
+
+        repo.insertEntries(
+            serversLazy.value.map { server ->
+                if (server.id != localServer.id) server
+                else mapper.map(server)
+            }
+        )
+    }
+}

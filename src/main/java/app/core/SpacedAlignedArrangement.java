@@ -1,0 +1,103 @@
+package app.core;
+
+/**
+ * Places children with a fixed gap, then shifts the whole block toward the start edge when space
+ * is left over.
+ */
+public final class SpacedAlignedArrangement implements z6, B6 {
+    public final float spacing;
+    public final float cachedSpacing;
+
+    public SpacedAlignedArrangement(float spacing) {
+        this.spacing = spacing;
+        this.cachedSpacing = spacing;
+    }
+
+    @Override
+    public final float getCachedSpacing() {
+        return this.cachedSpacing;
+    }
+
+    @Override
+    public final void b(int totalSize, TextMeasure textMeasure, int[] sizes, int[] outPositions) {
+        // This entry point always lays out left to right.
+        arrangeSpaced(textMeasure, totalSize, sizes, LayoutDirection.Ltr, outPositions);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SpacedAlignedArrangement)) {
+            return false;
+        }
+        return Bi.a(this.spacing, ((SpacedAlignedArrangement) obj).spacing) && K1.g.equals(K1.g);
+    }
+
+    @Override
+    public final void arrangeSpaced(TextMeasure textMeasure, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        // Empty input leaves outPositions untouched.
+        if (sizes.length == 0) {
+            return;
+        }
+        int spacingPx = textMeasure.i(this.spacing);
+        boolean rtl = layoutDirection == LayoutDirection.Rtl;
+        FQ arrangement = C6.a;
+        int count = sizes.length;
+        int occupied;
+        if (rtl) {
+            int end = 0;
+            int gap = 0;
+            // Right to left runs the same packing from the last child, so the last child gets
+            // position 0.
+            for (int index = sizes.length - 1; -1 < index; index--) {
+                int size = sizes[index];
+                // A child never starts after totalSize - size, so overflowing children pile up at
+                // the end. Example: total 100, three sizes of 40, spacing 10 gives positions 0,
+                // 50, 60.
+                int position = Math.min(end, totalSize - size);
+                outPositions[index] = position;
+                // The gap is capped by the room left after the child, so it reaches 0 at the end.
+                gap = Math.min(spacingPx, (totalSize - outPositions[index]) - size);
+                end = outPositions[index] + size + gap;
+            }
+            // The last child's trailing gap does not count as occupied space.
+            occupied = end - gap;
+        } else {
+            int end = 0;
+            int gap = 0;
+            for (int index = 0; index < count; index++) {
+                int size = sizes[index];
+                int position = Math.min(end, totalSize - size);
+                outPositions[index] = position;
+                gap = Math.min(spacingPx, (totalSize - outPositions[index]) - size);
+                end = outPositions[index] + size + gap;
+            }
+            occupied = end - gap;
+        }
+        if (occupied < totalSize) {
+            // Start alignment: no shift left-to-right, full free space right-to-left.
+            float bias = -1.0f;
+            float half = (totalSize - occupied) / 2.0f;
+            if (layoutDirection != LayoutDirection.Ltr) {
+                bias = 1.0f;
+            }
+            // Example: totalSize 100 and occupied 70 right to left give half 15 and a shift of
+            // round(2 * 15) = 30.
+            int round = Math.round((bias + 1.0f) * half);
+            int length = outPositions.length;
+            for (int index = 0; index < length; index++) {
+                outPositions[index] = outPositions[index] + round;
+            }
+        }
+    }
+
+    public final int hashCode() {
+        // Mixes spacing, a fixed true flag and K1.g.
+        return K1.g.hashCode() + HashUtil.e(Float.hashCode(this.spacing) * 31, 31, true);
+    }
+
+    public final String toString() {
+        return "Arrangement#spacedAligned(" + Bi.b(this.spacing) + ", " + K1.g + ')';
+    }
+}

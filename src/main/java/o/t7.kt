@@ -1,0 +1,25 @@
+package o
+
+class t7(u: u7, i: Int) : ls(0), ln {
+	@JvmField
+	val e: Int = i
+
+	@JvmField
+	val f: u7 = u
+
+	override fun b(): Any? {
+		// Mode 0 calls the node's own hook; any other mode hands the node to its element.
+		when (e) {
+			0 -> {
+				f.y0()
+				return nQ.a
+			}
+			else -> {
+				val node = f
+				val element = node.q
+				(element as Zp).f(node)
+				return nQ.a
+			}
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package o
+
+class tI(
+	@JvmField val m: xI,
+	@JvmField val n: IF,
+	@JvmField val o: Long,
+	ad: Ad?
+) : JM(2, ad), pn {
+	@JvmField
+	var h: xI? = null
+
+	@JvmField
+	var i: IF? = null
+
+	@JvmField
+	var j: Long = 0
+
+	@JvmField
+	var k: Int = 0
+
+	@JvmField
+	var l: Any? = null
+
+	override fun i(o1: Any?, o2: Any?): Any? {
+		return (m(o1, o2 as Ad) as tI).o(nQ.a)
+	}
+
+	override fun m(value: Any?, ad: Ad?): Ad {
+		val lambda = tI(m, n, this.o, ad)
+		lambda.l = value
+		return lambda
+	}
+
+	override fun o(o1: Any?): Any? {
+		var value = o1
+		val suspended = pe.COROUTINE_SUSPENDED
+		val state = k
+		val start: Long
+		val resultRef: IF
+		val logic: xI
+		val target: xI
+		// State 1 resumes after the suspending call and restores the start value, the result
+		// holder and the logic object saved before it.
+		if (state != 0) {
+			if (state != 1) {
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+			}
+			start = j
+			resultRef = i!!
+			logic = h!!
+			target = l as xI
+			ix.U(value)
+		} else {
+			ix.U(value)
+			val scope = l as uI
+			logic = m
+			val innerScope = sI(logic, scope)
+			val behavior = logic.c
+			resultRef = n
+			start = resultRef.d
+			val orientation = logic.d
+			val horizontal = YA.Horizontal
+			val available = this.o
+			// The available amount is read on the axis picked by the orientation before it is
+			// passed to the logic.
+			val initial = logic.c(if (orientation == horizontal) aR.b(available) else aR.c(available))
+			l = logic
+			h = logic
+			i = resultRef
+			j = start
+			k = 1
+			val block = jh(initial, behavior, innerScope, null)
+			value = T1.Y(behavior.b, block, this)
+			if (value === suspended) {
+				return suspended
+			}
+			target = logic
+		}
+		// The returned value is written back on the axis that matches the orientation.
+		val converted = target.c((value as Number).toFloat())
+		// The other axis component is written as zero.
+		resultRef.d = if (logic.d == YA.Horizontal) aR.a(start, converted, 0.0f, 2) else aR.a(start, 0.0f, converted, 1)
+		return nQ.a
+	}
+}

@@ -1,0 +1,248 @@
+package ru.galsaza.smkconnect.data;
+
+import app.core.HashKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.core.Aq;
+import app.core.Cn;
+import app.core.Mh;
+import app.core.Rh;
+import app.core.S7;
+import app.core.Xg;
+import app.core.bM;
+import app.core.gM;
+import app.core.jD;
+import app.core.kr;
+import app.core.lq;
+import app.core.uv;
+
+/**
+ * Describes one downloadable app build. Every field has a zero-like default (false, 0, 0, ""), and
+ * a decoded instance never holds a null versionName.
+ */
+public final class SmkApi$AppVariant {
+
+    public static final Companion Companion = new Companion();
+
+    public final boolean available;
+
+    public final long size;
+
+    public final int versionCode;
+
+    public final String versionName;
+
+    public SmkApi$AppVariant() {
+        this.available = false;
+        this.size = 0L;
+        this.versionCode = 0;
+        this.versionName = "";
+    }
+
+    /**
+     * The seen bits map to fields as 1 = available, 2 = size, 4 = versionCode, 8 = version_name.
+     * For example, seen = 6 keeps size and versionCode and defaults the other two. A cleared bit
+     * ignores its argument, including a null versionName.
+     */
+    public SmkApi$AppVariant(int seen, boolean available, long size, int versionCode, String versionName) {
+        if ((seen & 1) == 0) {
+            this.available = false;
+        } else {
+            this.available = available;
+        }
+
+        if ((seen & 2) == 0) {
+            this.size = 0L;
+        } else {
+            this.size = size;
+        }
+
+        if ((seen & 4) == 0) {
+            this.versionCode = 0;
+        } else {
+            this.versionCode = versionCode;
+        }
+
+        if ((seen & 8) == 0) {
+            this.versionName = "";
+        } else {
+            this.versionName = versionName;
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SmkApi$AppVariant)) {
+            return false;
+        }
+        SmkApi$AppVariant that = (SmkApi$AppVariant) other;
+        if (this.available != that.available) {
+            return false;
+        }
+        if (this.size != that.size) {
+            return false;
+        }
+        if (this.versionCode != that.versionCode) {
+            return false;
+        }
+        if (!Aq.B(this.versionName, that.versionName)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Boolean.hashCode(this.available);
+        // Field order matters: available, size and versionCode are folded in with factor 31 before
+        // versionName is added. Reordering would change hashes but not equality.
+        result = HashKt.hashCombineLong(result * 31, 31, this.size);
+        result = HashKt.hashCombineInt(this.versionCode, result, 31);
+        return this.versionName.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        return "AppVariant(available=" + this.available + ", size=" + this.size + ", versionCode=" + this.versionCode + ", versionName=" + this.versionName + ")";
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Mh
+    public static final class $serializer implements Cn {
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        public static final int $stable = 8;
+
+        private $serializer() {
+            super();
+        }
+
+        static {
+            jD serialDescriptor = new jD(
+                    "ru.galsaza.smkconnect.data.SmkApi.AppVariant",
+                    INSTANCE,
+                    4);
+            serialDescriptor.m("available", true);
+            serialDescriptor.m("size", true);
+            // The wire names use snake_case ("version_code", "version_name") and differ from the
+            // Java fields. Renaming these strings breaks compatibility with existing payloads.
+            serialDescriptor.m("version_code", true);
+            serialDescriptor.m("version_name", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            // The child serializers are listed in the same index order as the descriptor elements:
+            // boolean, long, int, String.
+            return new KSerializer[] {
+                    S7.a,
+                    uv.a,
+                    lq.a,
+                    gM.a
+            };
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SmkApi$AppVariant) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Xg.f;
+        }
+
+        @Override
+        public SmkApi$AppVariant deserialize(Decoder decoder) {
+            Aq.I(decoder, "decoder");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            bM compositeDecoder = decoder.a(descriptor);
+            boolean available = false;
+            long size = 0L;
+            int versionCode = 0;
+            // Starts as null, but a null only reaches the constructor when bit 8 is unset, and
+            // then it is replaced by "".
+            String versionName = null;
+            int seen = 0;
+            boolean loop = true;
+            while (loop) {
+                int index = compositeDecoder.j(descriptor);
+                switch (index) {
+                    case -1:
+                        loop = false;
+                        break;
+
+                    case 0:
+                        available = compositeDecoder.i(descriptor, 0);
+                        seen |= 1;
+                        break;
+
+                    case 1:
+                        size = compositeDecoder.l(descriptor, 1);
+                        seen |= 2;
+                        break;
+
+                    case 2:
+                        versionCode = compositeDecoder.k(descriptor, 2);
+                        seen |= 4;
+                        break;
+
+                    case 3:
+                        versionName = compositeDecoder.o(descriptor, 3);
+                        seen |= 8;
+                        break;
+
+                    default:
+                        // An unknown index fails loudly here, so this switch must grow whenever a
+                        // descriptor element is added.
+                        throw new kr(index);
+                }
+            }
+            compositeDecoder.p(descriptor);
+            return new SmkApi$AppVariant(seen, available, size, versionCode, versionName);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, SmkApi$AppVariant obj) {
+            Aq.I(encoder, "encoder");
+            Aq.I(obj, "value");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            Rh compositeEncoder = encoder.a(descriptor);
+            // Each field is written only when it differs from its default or when t(descriptor)
+            // demands defaults. An all-default variant therefore encodes as an empty object and
+            // decodes back equal.
+            if (compositeEncoder.t(descriptor) || obj.available) {
+                compositeEncoder.j(descriptor, 0, obj.available);
+            }
+            if (compositeEncoder.t(descriptor) || obj.size != 0L) {
+                compositeEncoder.m(descriptor, 1, obj.size);
+            }
+            if (compositeEncoder.t(descriptor) || obj.versionCode != 0) {
+                compositeEncoder.l(2, obj.versionCode, descriptor);
+            }
+            if (compositeEncoder.t(descriptor) || !Aq.B(obj.versionName, "")) {
+                compositeEncoder.p(descriptor, 3, obj.versionName);
+            }
+            compositeEncoder.q(descriptor);
+        }
+    }
+}
