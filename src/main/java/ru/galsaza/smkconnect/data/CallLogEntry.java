@@ -8,17 +8,16 @@ import kotlinx.serialization.encoding.Encoder;
 import shared.BooleanValueSerializer;
 import app.core.ChecksKt;
 import shared.GeneratedClassDescriptor;
-import shared.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import shared.Hashing;
 import shared.IntValueSerializer;
 import shared.LongValueSerializer;
-import shared.PluginGenerated;
 import shared.SerialChecks;
 import shared.SerializerDefaults;
 import shared.StringValueSerializer;
 import shared.StructureDecoder;
 import shared.StructureEncoder;
-import shared.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class CallLogEntry {
   public static final CallLogEntry.Companion Companion = new CallLogEntry.Companion();
@@ -145,14 +144,22 @@ public final class CallLogEntry {
     }
   }
 
+  /** The serializer, callable from Kotlin as CallLogEntry.serializer(). */
+
+  public static KSerializer<CallLogEntry> serializer() {
+
+      return CallLogEntry.$serializer.INSTANCE;
+
+  }
+
+
   public static final class Companion {
     public final KSerializer serializer() {
       return CallLogEntry.$serializer.INSTANCE;
     }
   }
 
-  @PluginGenerated
-  public static final class $serializer implements GeneratedClassSerializer {
+  public static final class $serializer implements GeneratedSerializer {
     public static final CallLogEntry.$serializer INSTANCE;
     public static final int $stable;
     private static final SerialDescriptor descriptor;
@@ -198,7 +205,7 @@ public final class CallLogEntry {
     public final CallLogEntry deserialize(Decoder decoder) {
       ChecksKt.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      StructureDecoder input = decoder.beginStructure(descriptor);
+      StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
       String who = null;
       String module = null;
       String serverId = null;
@@ -257,7 +264,7 @@ public final class CallLogEntry {
                seen |= 256;
                break;
             default:
-               throw new UnknownIndexException(index);
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -277,7 +284,7 @@ public final class CallLogEntry {
       ChecksKt.checkNotNullParameter(encoder, "encoder");
       ChecksKt.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      StructureEncoder output = encoder.beginStructure(descriptor);
+      StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
       output.encodeLongElement(descriptor, 0, value.timeMillis);
       output.encodeStringElement(descriptor, 1, value.serverName);
       output.encodeStringElement(descriptor, 2, value.who);

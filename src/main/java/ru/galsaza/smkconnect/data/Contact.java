@@ -8,16 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import shared.BooleanValueSerializer;
 import app.core.ChecksKt;
 import shared.GeneratedClassDescriptor;
-import shared.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import shared.Hashing;
 import shared.IntValueSerializer;
-import shared.PluginGenerated;
 import shared.SerialChecks;
 import shared.SerializerDefaults;
 import shared.StringValueSerializer;
 import shared.StructureDecoder;
 import shared.StructureEncoder;
-import shared.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A serializable contact record; id, serverId, name and number must all be present, and only group
@@ -35,6 +34,9 @@ public final class Contact {
   public final int number;
 
   public final boolean group;
+
+  /** A hidden contact is left out of the SMS contact picker; it is not stored, so none is hidden yet. */
+  public final boolean hidden = false;
 
   // Used by the deserializer: bits in seen mark which fields were read; group defaults to false when absent.
   public Contact(int seen, String id, String serverId, String name, int number, boolean group) {
@@ -102,14 +104,22 @@ public final class Contact {
     }
   }
 
+  /** The serializer, callable from Kotlin as Contact.serializer(). */
+
+  public static KSerializer<Contact> serializer() {
+
+      return Contact.$serializer.INSTANCE;
+
+  }
+
+
   public static final class Companion {
     public final KSerializer serializer() {
       return Contact.$serializer.INSTANCE;
     }
   }
 
-  @PluginGenerated
-  public static final class $serializer implements GeneratedClassSerializer {
+  public static final class $serializer implements GeneratedSerializer {
     public static final int $stable;
     public static final Contact.$serializer INSTANCE;
     private static final SerialDescriptor descriptor;
@@ -149,7 +159,7 @@ public final class Contact {
     public final Contact deserialize(Decoder decoder) {
       ChecksKt.checkNotNullParameter(decoder, "decoder");
       SerialDescriptor descriptor = getDescriptor();
-      StructureDecoder input = decoder.beginStructure(descriptor);
+      StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
       String id = null;
       String serverId = null;
       String name = null;
@@ -187,7 +197,7 @@ public final class Contact {
                seen |= 16;
                break;
             default:
-               throw new UnknownIndexException(index);
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -205,7 +215,7 @@ public final class Contact {
       ChecksKt.checkNotNullParameter(encoder, "encoder");
       ChecksKt.checkNotNullParameter(value, "value");
       SerialDescriptor descriptor = getDescriptor();
-      StructureEncoder output = encoder.beginStructure(descriptor);
+      StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
       output.encodeStringElement(descriptor, 0, value.id);
       output.encodeStringElement(descriptor, 1, value.serverId);
       output.encodeStringElement(descriptor, 2, value.name);

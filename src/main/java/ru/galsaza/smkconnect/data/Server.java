@@ -15,16 +15,15 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.BooleanSerializer;
-import app.core.CollectionSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.FlowKt;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashCodes;
-import app.core.HiddenDeclaration;
-import app.core.IntSerializer;
-import app.core.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.core.SerializationKt;
-import app.core.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable server profile that persists through kotlinx.serialization. Only id, name, type, host
@@ -60,13 +59,21 @@ public final class Server {
     public final String module;
     public final Map<String, String> moduleNames;
 
+    /** The serializer, callable from Kotlin as Server.serializer(). */
+
+    public static KSerializer<Server> serializer() {
+
+        return Server.$serializer.INSTANCE;
+
+    }
+
+
     public static final class Companion {
         public final KSerializer serializer() {
             return Server.$serializer.INSTANCE;
         }
     }
 
-    @HiddenDeclaration
     public static final class $serializer implements GeneratedSerializer {
         private final static SerialDescriptor descriptor;
         public static final Server.$serializer INSTANCE;
@@ -356,13 +363,12 @@ public final class Server {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        // Both CollectionSerializer instances use string elements. Their second argument selects
-        // the modules list (0) and the moduleNames map (1) variants. Positions 18 and 20 must
-        // match the descriptor indices.
+        // The modules list and the moduleNames map both use string elements. Positions 18 and 20
+        // must match the descriptor indices.
         serializers = new KSerializer[]{null, null, ServerType.Companion.serializer(), null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null,
-                new CollectionSerializer(stringSerializer, 0), null,
-                new CollectionSerializer(stringSerializer, 1)};
+                BuiltinSerializersKt.ListSerializer(stringSerializer), null,
+                BuiltinSerializersKt.MapSerializer(stringSerializer, stringSerializer)};
     }
 
     /**
@@ -524,7 +530,7 @@ public final class Server {
     }
 
     // Copies a server; every field whose bit is set in mask is taken from the given server instead of the arguments.
-    public static Server copy(Server server, String name, ServerType type, String host, int port, String callsign,
+    public static Server copy$default(Server server, String name, ServerType type, String host, int port, String callsign,
             int dmrId, String password, int talkgroup, int slot, int privateTarget, boolean hbHotspot, int hbFreqHz,
             String module, int mask) {
         // id is always copied from the source and cannot be replaced through this method.

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import app.core.ChannelCallbacks;
-import app.core.EnumSerializer;
-import app.core.StringList;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.enums.EnumEntries;
 import app.core.SupervisorKt;
 
 /**
@@ -20,7 +20,7 @@ public enum ServerType {
     HBLINK,
     BRANDMEISTER;
 
-    private static final StringList ENTRIES;
+    private static final EnumEntries ENTRIES;
     public static final Companion Companion = new Companion();
 
     static {
@@ -33,7 +33,7 @@ public enum ServerType {
         );
     }
 
-    public static StringList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -48,7 +48,7 @@ public enum ServerType {
     private static final kotlinx.serialization.KSerializer createSerializer() {
         ServerType[] values = values();
         Intrinsics.checkNotNullParameter(values, "values");
-        return new EnumSerializer(values);
+        return new EnumSerializer("ru.galsaza.smkconnect.data.ServerType", values);
     }
 
     public static KSerializer buildSerializer() {

@@ -6,13 +6,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
 import app.core.Xg;
 import app.core.bM;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds two app variants, phone and p50; each one falls back to an empty SmkApi$AppVariant when
@@ -77,14 +76,22 @@ public final class SmkApi$AppInfo {
         return "AppInfo(phone=" + this.phone + ", p50=" + this.p50 + ")";
     }
 
+    /** The serializer, callable from Kotlin as SmkApi.AppInfo.serializer(). */
+
+    public static KSerializer<SmkApi$AppInfo> serializer() {
+
+        return SmkApi$AppInfo.$serializer.INSTANCE;
+
+    }
+
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -131,7 +138,7 @@ public final class SmkApi$AppInfo {
         public SmkApi$AppInfo deserialize(Decoder decoder) {
             Aq.I(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            bM compositeDecoder = decoder.a(descriptor);
+            bM compositeDecoder = new bM(decoder.beginStructure(descriptor));
             SmkApi$AppVariant appVariant = null;
             SmkApi$AppVariant appVariant1 = null;
             int seen = 0;
@@ -167,7 +174,7 @@ public final class SmkApi$AppInfo {
                     // Any index outside 0..1 means the descriptor and this switch have gone out of
                     // step; it fails with kr instead of being skipped.
                     default:
-                        throw new kr(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.p(descriptor);
@@ -183,7 +190,7 @@ public final class SmkApi$AppInfo {
             Aq.I(encoder, "encoder");
             Aq.I(obj, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            Rh compositeEncoder = encoder.a(descriptor);
+            Rh compositeEncoder = new Rh(encoder.beginStructure(descriptor));
             // A variant equal to the empty default is left out unless t(descriptor) asks for
             // defaults to be written. Decoding the missing key rebuilds the same empty variant, so
             // the round trip stays equal.

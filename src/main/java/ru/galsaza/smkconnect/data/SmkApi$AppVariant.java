@@ -7,15 +7,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
 import app.core.S7;
 import app.core.Xg;
 import app.core.bM;
 import app.core.gM;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.lq;
 import app.core.uv;
 
@@ -112,14 +111,22 @@ public final class SmkApi$AppVariant {
         return "AppVariant(available=" + this.available + ", size=" + this.size + ", versionCode=" + this.versionCode + ", versionName=" + this.versionName + ")";
     }
 
+    /** The serializer, callable from Kotlin as SmkApi.AppVariant.serializer(). */
+
+    public static KSerializer<SmkApi$AppVariant> serializer() {
+
+        return SmkApi$AppVariant.$serializer.INSTANCE;
+
+    }
+
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -171,7 +178,7 @@ public final class SmkApi$AppVariant {
         public SmkApi$AppVariant deserialize(Decoder decoder) {
             Aq.I(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            bM compositeDecoder = decoder.a(descriptor);
+            bM compositeDecoder = new bM(decoder.beginStructure(descriptor));
             boolean available = false;
             long size = 0L;
             int versionCode = 0;
@@ -210,7 +217,7 @@ public final class SmkApi$AppVariant {
                     default:
                         // An unknown index fails loudly here, so this switch must grow whenever a
                         // descriptor element is added.
-                        throw new kr(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.p(descriptor);
@@ -226,7 +233,7 @@ public final class SmkApi$AppVariant {
             Aq.I(encoder, "encoder");
             Aq.I(obj, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            Rh compositeEncoder = encoder.a(descriptor);
+            Rh compositeEncoder = new Rh(encoder.beginStructure(descriptor));
             // Each field is written only when it differs from its default or when t(descriptor)
             // demands defaults. An all-default variant therefore encodes as an empty object and
             // decodes back equal.

@@ -7,14 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
 import app.core.Xg;
 import app.core.bM;
 import app.core.gM;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.lq;
 
 /**
@@ -90,14 +89,22 @@ public final class SmkApi$DmrIdResp {
         return "DmrIdResp(dmrId=" + this.dmrId + ", kind=" + this.kind + ", label=" + this.label + ")";
     }
 
+    /** The serializer, callable from Kotlin as SmkApi.DmrIdResp.serializer(). */
+
+    public static KSerializer<SmkApi$DmrIdResp> serializer() {
+
+        return SmkApi$DmrIdResp.$serializer.INSTANCE;
+
+    }
+
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -146,7 +153,7 @@ public final class SmkApi$DmrIdResp {
         public SmkApi$DmrIdResp deserialize(Decoder decoder) {
             Aq.I(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            bM compositeDecoder = decoder.a(descriptor);
+            bM compositeDecoder = new bM(decoder.beginStructure(descriptor));
             int dmrId = 0;
             String kind = null;
             String label = null;
@@ -170,7 +177,7 @@ public final class SmkApi$DmrIdResp {
                         break;
 
                     case 2:
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         // The current label is passed in as the previous value, so when the key
                         // repeats, the later occurrence wins.
                         label = (String) compositeDecoder.m(
@@ -181,7 +188,7 @@ public final class SmkApi$DmrIdResp {
                         break;
 
                     default:
-                        throw new kr(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.p(descriptor);
@@ -197,7 +204,7 @@ public final class SmkApi$DmrIdResp {
             Aq.I(encoder, "encoder");
             Aq.I(obj, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            Rh compositeEncoder = encoder.a(descriptor);
+            Rh compositeEncoder = new Rh(encoder.beginStructure(descriptor));
             if (compositeEncoder.t(descriptor) || obj.dmrId != 0) {
                 compositeEncoder.l(0, obj.dmrId, descriptor);
             }
@@ -207,7 +214,7 @@ public final class SmkApi$DmrIdResp {
             // A null label is omitted unless defaults are forced. When it is forced, n writes an
             // explicit null through the nullable path.
             if (compositeEncoder.t(descriptor) || obj.label != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 compositeEncoder.n(descriptor, 2, obj.label);
             }
             compositeEncoder.q(descriptor);

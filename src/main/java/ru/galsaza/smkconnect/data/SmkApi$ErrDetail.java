@@ -6,14 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
 import app.core.Xg;
 import app.core.bM;
 import app.core.gM;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Wraps an optional error message. detail is null both when the key is absent and when it is sent
@@ -63,14 +62,22 @@ public final class SmkApi$ErrDetail {
         return "ErrDetail(detail=" + this.detail + ")";
     }
 
+    /** The serializer, callable from Kotlin as SmkApi.ErrDetail.serializer(). */
+
+    public static KSerializer<SmkApi$ErrDetail> serializer() {
+
+        return SmkApi$ErrDetail.$serializer.INSTANCE;
+
+    }
+
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
 
@@ -93,7 +100,7 @@ public final class SmkApi$ErrDetail {
 
         @Override
         public KSerializer[] childSerializers() {
-            gM stringSerializer = gM.a;
+            KSerializer stringSerializer = gM.a;
             // The only element is nullable, so {"detail": null} decodes without error and gives
             // the same value as an empty object.
             return new KSerializer[] {Xg.P()};
@@ -113,7 +120,7 @@ public final class SmkApi$ErrDetail {
         public SmkApi$ErrDetail deserialize(Decoder decoder) {
             Aq.I(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            bM compositeDecoder = decoder.a(descriptor);
+            bM compositeDecoder = new bM(decoder.beginStructure(descriptor));
             String detail = null;
             int seen = 0;
             boolean loop = true;
@@ -125,7 +132,7 @@ public final class SmkApi$ErrDetail {
                         break;
 
                     case 0:
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         // Decodes through the nullable string path and passes the earlier value
                         // along, so a repeated "detail" key keeps the last one.
                         detail = (String) compositeDecoder.m(
@@ -136,7 +143,7 @@ public final class SmkApi$ErrDetail {
                         break;
 
                     default:
-                        throw new kr(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.p(descriptor);
@@ -152,11 +159,11 @@ public final class SmkApi$ErrDetail {
             Aq.I(encoder, "encoder");
             Aq.I(obj, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            Rh compositeEncoder = encoder.a(descriptor);
+            Rh compositeEncoder = new Rh(encoder.beginStructure(descriptor));
             // Skipping null keeps an unset detail absent from the output. Decoding then leaves
             // seen = 0 and rebuilds null, so the round trip is equal.
             if (compositeEncoder.t(descriptor) || obj.detail != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 compositeEncoder.n(descriptor, 0, obj.detail);
             }
             compositeEncoder.q(descriptor);

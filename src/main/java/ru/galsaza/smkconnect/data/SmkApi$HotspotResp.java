@@ -8,9 +8,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.G6;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.P1;
 import app.core.Rh;
 import app.core.Xg;
@@ -18,7 +17,7 @@ import app.core.bM;
 import app.core.gM;
 import app.core.gk;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.lq;
 
 /**
@@ -35,8 +34,7 @@ public final class SmkApi$HotspotResp {
     public final String network;
     public final String masterHost;
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -78,8 +76,8 @@ public final class SmkApi$HotspotResp {
             // app_dmr_id, hotspot_password.
             KSerializer dmrIdsSerializer = SmkApi$HotspotResp.fieldSerializers[3];
             KSerializer passwordSerializer = Xg.P();
-            gM stringSerializer = gM.a;
-            lq intSerializer = lq.a;
+            KSerializer stringSerializer = gM.a;
+            KSerializer intSerializer = lq.a;
             return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, dmrIdsSerializer, intSerializer, passwordSerializer};
         }
 
@@ -90,7 +88,7 @@ public final class SmkApi$HotspotResp {
 
         public final void serialize(Encoder encoder, SmkApi$HotspotResp hotspotResp) {
             SerialDescriptor serialDescriptor = descriptor;
-            Rh beginStructure = encoder.a(serialDescriptor);
+            Rh beginStructure = new Rh(encoder.beginStructure(serialDescriptor));
             Companion companion = SmkApi$HotspotResp.Companion;
             // A field is written when the first check holds or its value differs from the default
             // the mask constructor fills in. Keep these literals ("SMK", "", 62031, gk.d, 0, null)
@@ -111,7 +109,7 @@ public final class SmkApi$HotspotResp {
                 beginStructure.l(4, hotspotResp.appDmrId, serialDescriptor);
             }
             if (beginStructure.t(serialDescriptor) || hotspotResp.hotspotPassword != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 beginStructure.n(serialDescriptor, 5, hotspotResp.hotspotPassword);
             }
             beginStructure.q(serialDescriptor);
@@ -120,7 +118,7 @@ public final class SmkApi$HotspotResp {
         @Override
         public final SmkApi$HotspotResp deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            bM beginStructure = decoder.a(serialDescriptor);
+            bM beginStructure = new bM(decoder.beginStructure(serialDescriptor));
             KSerializer[] kSerializerArr = SmkApi$HotspotResp.fieldSerializers;
             List dmrIds = null;
             String hotspotPassword = null;
@@ -161,7 +159,7 @@ public final class SmkApi$HotspotResp {
                         mask |= 16;
                         break;
                     case 5: {
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         hotspotPassword = (String) beginStructure.m(serialDescriptor, 5, hotspotPassword);
                         mask |= 32;
                         break;
@@ -169,7 +167,7 @@ public final class SmkApi$HotspotResp {
                     // Any index other than -1 to 5 throws, so a descriptor grown without a
                     // matching case fails here instead of dropping the value.
                     default:
-                        throw new kr(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.p(serialDescriptor);
@@ -180,7 +178,7 @@ public final class SmkApi$HotspotResp {
     static {
         // Only index 3 is filled, with a list built on lq.a, the same entry childSerializers gives
         // the two int fields. The index must stay equal to the dmr_ids element index.
-        fieldSerializers = new KSerializer[]{null, null, null, new G6(lq.a, 0), null, null};
+        fieldSerializers = new KSerializer[]{null, null, null, BuiltinSerializersKt.ListSerializer(lq.a), null, null};
     }
 
     // Each bit of mask marks a field that was present in the input; missing fields get their defaults.
@@ -262,6 +260,15 @@ public final class SmkApi$HotspotResp {
     public final String toString() {
         return "HotspotResp(network=" + this.network + ", masterHost=" + this.masterHost + ", masterPort=" + this.masterPort + ", dmrIds=" + this.dmrIds + ", appDmrId=" + this.appDmrId + ", hotspotPassword=" + this.hotspotPassword + ")";
     }
+
+    /** The serializer, callable from Kotlin as SmkApi.HotspotResp.serializer(). */
+
+    public static KSerializer<SmkApi$HotspotResp> serializer() {
+
+        return SmkApi$HotspotResp.$serializer.INSTANCE;
+
+    }
+
 
     public static final class Companion {
         public final KSerializer serializer() {

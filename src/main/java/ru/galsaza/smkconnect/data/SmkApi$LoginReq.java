@@ -6,15 +6,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
 import app.core.Xg;
 import app.core.bM;
 import app.core.fx;
 import app.core.gM;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Login request body. Unlike the response types, both username and password are required on decode
@@ -25,8 +24,7 @@ public final class SmkApi$LoginReq {
     public final String password;
     public final String username;
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -62,7 +60,7 @@ public final class SmkApi$LoginReq {
 
         public final void serialize(Encoder encoder, SmkApi$LoginReq loginReq) {
             SerialDescriptor serialDescriptor = descriptor;
-            Rh beginStructure = encoder.a(serialDescriptor);
+            Rh beginStructure = new Rh(encoder.beginStructure(serialDescriptor));
             beginStructure.p(serialDescriptor, 0, loginReq.username);
             beginStructure.p(serialDescriptor, 1, loginReq.password);
             beginStructure.q(serialDescriptor);
@@ -70,14 +68,14 @@ public final class SmkApi$LoginReq {
 
         @Override
         public final KSerializer[] childSerializers() {
-            gM stringSerializer = gM.a;
+            KSerializer stringSerializer = gM.a;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public final SmkApi$LoginReq deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            bM beginStructure = decoder.a(serialDescriptor);
+            bM beginStructure = new bM(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int mask = 0;
             String username = null;
@@ -93,7 +91,7 @@ public final class SmkApi$LoginReq {
                     password = beginStructure.o(serialDescriptor, 1);
                     mask |= 2;
                 } else {
-                    throw new kr(decodeElementIndex);
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.p(serialDescriptor);
@@ -149,6 +147,15 @@ public final class SmkApi$LoginReq {
     public final String toString() {
         return "LoginReq(username=" + this.username + ", password=" + this.password + ")";
     }
+
+    /** The serializer, callable from Kotlin as SmkApi.LoginReq.serializer(). */
+
+    public static KSerializer<SmkApi$LoginReq> serializer() {
+
+        return SmkApi$LoginReq.$serializer.INSTANCE;
+
+    }
+
 
     public static final class Companion {
         public final KSerializer serializer() {

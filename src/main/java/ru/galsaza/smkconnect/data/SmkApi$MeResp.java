@@ -8,9 +8,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.G6;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.P1;
 import app.core.Rh;
 import app.core.Xg;
@@ -18,7 +17,7 @@ import app.core.bM;
 import app.core.gM;
 import app.core.gk;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.lq;
 
 /**
@@ -35,8 +34,7 @@ public final class SmkApi$MeResp {
     public final String role;
     public final String username;
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -88,7 +86,7 @@ public final class SmkApi$MeResp {
 
         public final void serialize(Encoder encoder, SmkApi$MeResp meResp) {
             SerialDescriptor serialDescriptor = descriptor;
-            Rh beginStructure = encoder.a(serialDescriptor);
+            Rh beginStructure = new Rh(encoder.beginStructure(serialDescriptor));
             Companion companion = SmkApi$MeResp.Companion;
             // A field is skipped when the first check is false and it equals the mask
             // constructor's default: id 0, username "", callsign, name and role null, dmrIds gk.d.
@@ -100,15 +98,15 @@ public final class SmkApi$MeResp {
                 beginStructure.p(serialDescriptor, 1, meResp.username);
             }
             if (beginStructure.t(serialDescriptor) || meResp.callsign != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 beginStructure.n(serialDescriptor, 2, meResp.callsign);
             }
             if (beginStructure.t(serialDescriptor) || meResp.name != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 beginStructure.n(serialDescriptor, 3, meResp.name);
             }
             if (beginStructure.t(serialDescriptor) || meResp.role != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 beginStructure.n(serialDescriptor, 4, meResp.role);
             }
             if (beginStructure.t(serialDescriptor) || !Aq.B(meResp.dmrIds, gk.d)) {
@@ -120,7 +118,7 @@ public final class SmkApi$MeResp {
         @Override
         public final SmkApi$MeResp deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            bM beginStructure = decoder.a(serialDescriptor);
+            bM beginStructure = new bM(decoder.beginStructure(serialDescriptor));
             KSerializer[] kSerializerArr = SmkApi$MeResp.fieldSerializers;
             List dmrIds = null;
             String username = null;
@@ -147,19 +145,19 @@ public final class SmkApi$MeResp {
                         mask |= 2;
                         break;
                     case 2: {
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         callsign = (String) beginStructure.m(serialDescriptor, 2, callsign);
                         mask |= 4;
                         break;
                     }
                     case 3: {
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         name = (String) beginStructure.m(serialDescriptor, 3, name);
                         mask |= 8;
                         break;
                     }
                     case 4: {
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         role = (String) beginStructure.m(serialDescriptor, 4, role);
                         mask |= 16;
                         break;
@@ -172,7 +170,7 @@ public final class SmkApi$MeResp {
                         break;
                     // Any index other than -1 to 5 throws rather than being skipped.
                     default:
-                        throw new kr(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.p(serialDescriptor);
@@ -182,7 +180,7 @@ public final class SmkApi$MeResp {
 
     static {
         // Only index 5 is filled, and it must stay at the dmr_ids element index.
-        fieldSerializers = new KSerializer[]{null, null, null, null, null, new G6(SmkApi$DmrIdResp.$serializer.INSTANCE, 0)};
+        fieldSerializers = new KSerializer[]{null, null, null, null, null, BuiltinSerializersKt.ListSerializer(SmkApi$DmrIdResp.$serializer.INSTANCE)};
     }
 
     // Each bit of mask marks a field that was present in the input; missing fields get their defaults.
@@ -267,6 +265,15 @@ public final class SmkApi$MeResp {
     public final String toString() {
         return "MeResp(id=" + this.id + ", username=" + this.username + ", callsign=" + this.callsign + ", name=" + this.name + ", role=" + this.role + ", dmrIds=" + this.dmrIds + ")";
     }
+
+    /** The serializer, callable from Kotlin as SmkApi.MeResp.serializer(). */
+
+    public static KSerializer<SmkApi$MeResp> serializer() {
+
+        return SmkApi$MeResp.$serializer.INSTANCE;
+
+    }
+
 
     public static final class Companion {
         public final KSerializer serializer() {

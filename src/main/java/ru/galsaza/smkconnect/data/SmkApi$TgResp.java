@@ -6,8 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
-import app.core.Cn;
-import app.core.Mh;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.P1;
 import app.core.Rh;
 import app.core.S7;
@@ -15,7 +14,7 @@ import app.core.Xg;
 import app.core.bM;
 import app.core.gM;
 import app.core.jD;
-import app.core.kr;
+import kotlinx.serialization.UnknownFieldException;
 import app.core.lq;
 
 /**
@@ -30,8 +29,7 @@ public final class SmkApi$TgResp {
     public final boolean isPrivate;
     public final int slot;
 
-    @Mh
-    public static final class $serializer implements Cn {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -66,7 +64,7 @@ public final class SmkApi$TgResp {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer descriptionSerializer = Xg.P();
-            lq intSerializer = lq.a;
+            KSerializer intSerializer = lq.a;
             // Order follows the elements. Entries 0 and 3 share the same lq.a entry for number and
             // slot.
             return new KSerializer[]{intSerializer, gM.a, descriptionSerializer, intSerializer, S7.a};
@@ -79,7 +77,7 @@ public final class SmkApi$TgResp {
 
         public final void serialize(Encoder encoder, SmkApi$TgResp tgResp) {
             SerialDescriptor serialDescriptor = descriptor;
-            Rh beginStructure = encoder.a(serialDescriptor);
+            Rh beginStructure = new Rh(encoder.beginStructure(serialDescriptor));
             if (beginStructure.t(serialDescriptor) || tgResp.number != 0) {
                 beginStructure.l(0, tgResp.number, serialDescriptor);
             }
@@ -87,7 +85,7 @@ public final class SmkApi$TgResp {
                 beginStructure.p(serialDescriptor, 1, tgResp.name);
             }
             if (beginStructure.t(serialDescriptor) || tgResp.description != null) {
-                gM stringSerializer = gM.a;
+                KSerializer stringSerializer = gM.a;
                 beginStructure.n(serialDescriptor, 2, tgResp.description);
             }
             // slot is written only when it is not 2, the default the mask constructor uses, unless
@@ -106,7 +104,7 @@ public final class SmkApi$TgResp {
         @Override
         public final SmkApi$TgResp deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            bM beginStructure = decoder.a(serialDescriptor);
+            bM beginStructure = new bM(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             // Bit values by element index: 1 number, 2 name, 4 description, 8 slot, 16 private.
             int mask = 0;
@@ -130,7 +128,7 @@ public final class SmkApi$TgResp {
                         mask |= 2;
                         break;
                     case 2: {
-                        gM stringSerializer = gM.a;
+                        KSerializer stringSerializer = gM.a;
                         description = (String) beginStructure.m(serialDescriptor, 2, description);
                         mask |= 4;
                         break;
@@ -144,7 +142,7 @@ public final class SmkApi$TgResp {
                         mask |= 16;
                         break;
                     default:
-                        throw new kr(decodeElementIndex);
+                        throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.p(serialDescriptor);
@@ -221,6 +219,15 @@ public final class SmkApi$TgResp {
     public final String toString() {
         return "TgResp(number=" + this.number + ", name=" + this.name + ", description=" + this.description + ", slot=" + this.slot + ", private=" + this.isPrivate + ")";
     }
+
+    /** The serializer, callable from Kotlin as SmkApi.TgResp.serializer(). */
+
+    public static KSerializer<SmkApi$TgResp> serializer() {
+
+        return SmkApi$TgResp.$serializer.INSTANCE;
+
+    }
+
 
     public static final class Companion {
         public final KSerializer serializer() {

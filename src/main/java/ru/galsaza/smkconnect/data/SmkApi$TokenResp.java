@@ -6,14 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import app.core.ChecksKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FlowKt;
-import app.core.GeneratedSerializer;
-import app.core.Marker;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds the access token read from a token response; the JSON key is "access_token" and it may be
@@ -62,8 +61,7 @@ public final class SmkApi$TokenResp {
         return "TokenResp(accessToken=" + this.accessToken + ")";
     }
 
-    @Marker
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -107,7 +105,7 @@ public final class SmkApi$TokenResp {
             int running = 1;
             int seen = 0;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String accessToken = null;
             while (running != 0) {
                 int index = composite.decodeElementIndex(serialDescriptor);
@@ -130,15 +128,24 @@ public final class SmkApi$TokenResp {
             ChecksKt.checkNotNullParameter(encoder, "encoder");
             ChecksKt.checkNotNullParameter(tokenResp, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             // An empty token equals the default and is left out, unless the encoder is set to
             // write defaults.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ChecksKt.areEqual(tokenResp.accessToken, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !ChecksKt.areEqual(tokenResp.accessToken, "")) {
                 composite.encodeStringElement(serialDescriptor, 0, tokenResp.accessToken);
             }
             composite.endStructure(serialDescriptor);
         }
     }
+
+    /** The serializer, callable from Kotlin as SmkApi.TokenResp.serializer(). */
+
+    public static KSerializer<SmkApi$TokenResp> serializer() {
+
+        return SmkApi$TokenResp.$serializer.INSTANCE;
+
+    }
+
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.core.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.ChecksKt;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.core.FlowKt;
-import app.core.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.HashKt;
-import app.core.IntSerializer;
-import app.core.LongSerializer;
-import app.core.Marker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.core.PluginExceptions;
-import app.core.PluginGeneratedSerialDescriptor;
-import app.core.StringSerializer;
-import app.core.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One SMS log record with a JSON form. The first four fields are required on input; the rest have
@@ -162,8 +161,7 @@ public final class SmsLogEntry {
         return "SmsLogEntry(timeMillis=" + this.timeMillis + ", serverName=" + this.serverName + ", dst=" + this.destination + ", text=" + this.text + ", outgoing=" + this.outgoing + ", serverId=" + this.serverId + ", group=" + this.group + ", senderId=" + this.senderId + ", read=" + this.read + ", status=" + this.status + ")";
     }
 
-    @Marker
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
@@ -229,7 +227,7 @@ public final class SmsLogEntry {
             String status = null;
             long timeMillis = 0;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String serverName = null;
             while (running != 0) {
                 int index = composite.decodeElementIndex(serialDescriptor);
@@ -261,7 +259,7 @@ public final class SmsLogEntry {
                         KSerializer serializer = StringSerializer.INSTANCE;
                         // The nullable decode allows an explicit JSON null, which still sets bit
                         // 5. So a present null and an absent key both give null.
-                        serverId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, serverId);
+                        serverId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, serializer, serverId);
                         seen |= 32;
                         break;
                     case 6:
@@ -293,38 +291,47 @@ public final class SmsLogEntry {
             ChecksKt.checkNotNullParameter(encoder, "encoder");
             ChecksKt.checkNotNullParameter(smsLogEntry, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             composite.encodeLongElement(serialDescriptor, 0, smsLogEntry.timeMillis);
             composite.encodeStringElement(serialDescriptor, 1, smsLogEntry.serverName);
-            composite.encodeIntElement(2, smsLogEntry.destination, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 2, smsLogEntry.destination);
             composite.encodeStringElement(serialDescriptor, 3, smsLogEntry.text);
             // Each optional field is written only when it differs from its default, unless the
             // encoder is set to write defaults. For example outgoing is written only when false.
             // Decoding then restores the omitted values, so the defaults here and in the
             // constructor must stay equal.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !smsLogEntry.outgoing) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || !smsLogEntry.outgoing) {
                 composite.encodeBooleanElement(serialDescriptor, 4, smsLogEntry.outgoing);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || smsLogEntry.serverId != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || smsLogEntry.serverId != null) {
                 KSerializer serializer = StringSerializer.INSTANCE;
-                composite.encodeNullableSerializableElement(serialDescriptor, 5, smsLogEntry.serverId);
+                composite.encodeNullableSerializableElement(serialDescriptor, 5, serializer, smsLogEntry.serverId);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || smsLogEntry.group) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || smsLogEntry.group) {
                 composite.encodeBooleanElement(serialDescriptor, 6, smsLogEntry.group);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || smsLogEntry.senderId != 0) {
-                composite.encodeIntElement(7, smsLogEntry.senderId, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || smsLogEntry.senderId != 0) {
+                composite.encodeIntElement(serialDescriptor, 7, smsLogEntry.senderId);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !smsLogEntry.read) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || !smsLogEntry.read) {
                 composite.encodeBooleanElement(serialDescriptor, 8, smsLogEntry.read);
             }
             // The status "sent" is the default and is left out.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !ChecksKt.areEqual(smsLogEntry.status, "sent")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || !ChecksKt.areEqual(smsLogEntry.status, "sent")) {
                 composite.encodeStringElement(serialDescriptor, 9, smsLogEntry.status);
             }
             composite.endStructure(serialDescriptor);
         }
     }
+
+    /** The serializer, callable from Kotlin as SmsLogEntry.serializer(). */
+
+    public static KSerializer<SmsLogEntry> serializer() {
+
+        return SmsLogEntry.$serializer.INSTANCE;
+
+    }
+
 
     public static final class Companion {
         public final KSerializer serializer() {

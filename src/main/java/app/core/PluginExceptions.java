@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+/** Forwards to kotlinx.serialization's missing-field exception helper. */
+public final class PluginExceptions {
+    private PluginExceptions() {
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}
