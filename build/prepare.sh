@@ -1,20 +1,10 @@
 #!/usr/bin/env bash
-# Runs before the app's compile: copies src/main/java less the files in build/excluded.txt (those
-# that do not compile yet), makes R and the resource apk with Debian's aapt, writes Robolectric's
-# test_config.properties, and builds the vocoder stand-in with gcc.
+# Runs before the app's compile: makes R and the resource apk with Debian's aapt, writes
+# Robolectric's test_config.properties, and builds the vocoder stand-in with gcc.
 set -euo pipefail
 top=$1
 target=$2
 libs=$top/libs/target
-
-rm -rf "$target/main-java"
-mkdir -p "$target/main-java"
-excluded=()
-list=${EXCLUDED_LIST:-$top/build/excluded.txt}
-if [ -f "$list" ]; then
-  while read -r f; do [ -n "$f" ] && excluded+=(--exclude "./$f"); done < "$list"
-fi
-(cd "$top/src/main/java" && tar cf - "${excluded[@]}" .) | (cd "$target/main-java" && tar xf -)
 
 manifest=$target/AndroidManifest.xml
 sed 's/\${applicationId}/ru.galsaza.smkconnect/g' "$top/src/main/AndroidManifest.xml" > "$manifest"
@@ -35,9 +25,8 @@ android_merged_manifest=$manifest
 android_custom_package=ru.galsaza.smkconnect
 PROPS
 
-if [ -f "$top/stubs/vocoder/mbevocoder.c" ]; then
-  mkdir -p "$target/native"
-  jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
-  gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" \
-    -o "$target/native/libmbevocoder.so" "$top/stubs/vocoder/mbevocoder.c"
-fi
+mkdir -p "$target/native"
+jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" \
+  -o "$target/native/libmbevocoder.so" "$top/stubs/vocoder/mbevocoder.c"
+

@@ -1,4 +1,8 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import app.core.*
 
 class t7(u: u7, i: Int) : ls(0), ln {
 	@JvmField

@@ -1,4 +1,8 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import app.core.*
 
 class tI(
 	@JvmField val m: xI,

@@ -1,4 +1,8 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import app.core.*
 
 import java.io.Serializable
 
@@ -150,7 +154,7 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 			j = null
 			m = hash
 			n = 4
-			val count: Any? = stateSource.a()
+			val count: Any? = stateSource.a(this)
 			if (count === suspended) {
 				return suspended
 			}

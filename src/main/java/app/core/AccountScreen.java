@@ -1,5 +1,20 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 
 import ru.galsaza.smkconnect.R;
@@ -24,7 +39,7 @@ public final class AccountScreen implements ContentFunction {
      * Account card constructor. subject is the clipboard, context is the status-message state,
      * content is the refreshing flag and callback is the state handed to the logout action.
      */
-    public AccountScreen(AppColors colors, MainController controller, MutableState state, ClipboardAccess subject,
+    public AccountScreen(AppColors colors, MainController controller, MutableState state, ClipboardManager subject,
             MutableState context, MutableState content, MutableState callback) {
         this.kind = 1;
         this.colors = colors;
@@ -45,9 +60,9 @@ public final class AccountScreen implements ContentFunction {
         Object content = this.content;
         Object context = this.context;
         Object subject = this.subject;
-        MarkerObject empty = ComposerKeys.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         AppColors colors = this.colors;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.kind) {
             case 0:
                 {
@@ -63,15 +78,15 @@ public final class AccountScreen implements ContentFunction {
                     }
                     // Opens the outer column node. A node is created only while inserting. On
                     // recomposition the existing node is reused and only its setters are updated.
-                    ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int keyHash = composerImpl.compoundKeyHash;
-                    LocalMap localMap = composerImpl.currentLocalMap();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -81,7 +96,7 @@ public final class AccountScreen implements ContentFunction {
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // The compound key hash is written only when the node is new or the remembered
                     // hash differs, which avoids a redundant update on every pass.
-                    if (composerImpl.inserting || !CommonUi.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !CommonUi.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         ComposeSupport.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     Updater.set(materialized, composer, NodeSetters.SET_MODIFIER);
@@ -107,8 +122,8 @@ public final class AccountScreen implements ContentFunction {
                         if (remembered == empty) {
                             remembered = ComposeSupport.createInteractionSource(composerImpl);
                         }
-                        InteractionSource interactionSource = (InteractionSource) remembered;
-                        composerImpl.endGroup(false);
+                        MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+                        composerImpl.endReplaceGroup();
                         composerImpl.startReplaceGroup(1902424675);
                         boolean serverChanged = composerImpl.changedInstance(server);
                         CoroutineScope scope = (CoroutineScope) context;
@@ -130,22 +145,22 @@ public final class AccountScreen implements ContentFunction {
                             clickAction = action;
                         }
                         Action onClick = (Action) clickAction;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // Padding of 12 is applied vertically only, after the click modifier, so
                         // the ripple covers the padded area.
                         Modifier rowModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.a.c(clipped, interactionSource, false,
                                 onClick, 28), 0.0F, spacing, 1);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                         // Each row is its own node: a status dot, a gap of 10 and the display name
                         // of the module.
-                        RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                        int rowKeyHash = composerImpl.compoundKeyHash;
-                        LocalMap rowLocalMap = composerImpl.currentLocalMap();
+                        MeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+                        int rowKeyHash = composerImpl.getCompoundKeyHash();
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         UiNode.COMPANION.getClass();
                         NodeConstructor rowConstructor = NodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(rowConstructor);
                         } else {
                             composerImpl.useNode();
@@ -153,7 +168,7 @@ public final class AccountScreen implements ContentFunction {
                         Updater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
                         Updater.set(rowLocalMap, composer, NodeSetters.SET_LOCAL_MAP);
                         NodeSetter rowSetKeyHash = NodeSetters.SET_KEY_HASH;
-                        if (composerImpl.inserting || !CommonUi.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        if (composerImpl.getInserting() || !CommonUi.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                             ComposeSupport.updateKeyHash(rowKeyHash, composerImpl, rowKeyHash, rowSetKeyHash);
                         }
                         Updater.set(rowMaterialized, composer, NodeSetters.SET_MODIFIER);
@@ -164,10 +179,10 @@ public final class AccountScreen implements ContentFunction {
                         CommonUi.text(server.displayModuleName(name), TextStyles.BODY, 0L, null, 0, null, composer, 48, 60);
                         // Closes the row node. The following two calls close the loop group and
                         // then the column node, matching the order in which they were opened.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     return unit;
                 }
             default:
@@ -182,17 +197,17 @@ public final class AccountScreen implements ContentFunction {
                             return unit;
                         }
                     }
-                    VerticalArrangement top = Arrangements.TOP;
-                    HorizontalAlignment start = Alignments.START;
-                    ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
+                    Arrangement.Vertical top = Arrangements.TOP;
+                    Alignment.Horizontal start = Alignments.START;
+                    MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int keyHash = composerImpl.compoundKeyHash;
-                    LocalMap localMap = composerImpl.currentLocalMap();
+                    int keyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     UiNode.COMPANION.getClass();
                     NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -204,33 +219,33 @@ public final class AccountScreen implements ContentFunction {
                     NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                     Updater.set(localMap, composer, setLocalMap);
                     NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                    if (composerImpl.inserting || !CommonUi.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !CommonUi.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         ComposeSupport.updateKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     Updater.set(materialized, composer, setModifier);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    MarkerObject startArrangement = Arrangements.START;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+                    Arrangement.Horizontal startArrangement = Arrangements.START;
                     // Header row: badge icon, a gap of 8 and a section title.
-                    RowPolicy headerPolicy = RowLayout.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int headerKeyHash = composerImpl.compoundKeyHash;
-                    LocalMap headerLocalMap = composerImpl.currentLocalMap();
+                    MeasurePolicy headerPolicy = RowLayout.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    int headerKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(headerPolicy, composer, setMeasurePolicy);
                     Updater.set(headerLocalMap, composer, setLocalMap);
-                    if (composerImpl.inserting || !CommonUi.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
+                    if (composerImpl.getInserting() || !CommonUi.areEqual(composerImpl.rememberedValue(), headerKeyHash)) {
                         ComposeSupport.updateKeyHash(headerKeyHash, composerImpl, headerKeyHash, setKeyHash);
                     }
                     Updater.set(headerMaterialized, composer, setModifier);
                     // The badge vector is built once and kept in IconCache. Later compositions
                     // reuse the cached instance.
-                    VectorIcon badge = IconCache.badge;
+                    ImageVector badge = IconCache.badge;
                     if (badge == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Badge", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFill.DEFAULT_TYPE;
@@ -293,7 +308,7 @@ public final class AccountScreen implements ContentFunction {
                     ComposeUtils.spacer(composer, androidx.compose.foundation.layout.c.j(headerGap));
                     CommonUi.text("Аккаунт", TextStyles.SECTION, 0L, null, 0, null, composer, 6, 60);
                     // Closes the header row node.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     float sectionGap = 10;
                     ComposeUtils.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, sectionGap));
                     // The server info may be null. Every field read below guards against that,
@@ -336,42 +351,42 @@ public final class AccountScreen implements ContentFunction {
                         TextStyle bodyStyle = TextStyles.BODY;
                         CommonUi.text(value.subtitle, bodyStyle, colors.secondaryText, null, 0, null, composer, 0, 56);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ComposeUtils.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, sectionGap));
                     // ID row: a weighted column holding the label and value, followed by an
                     // optional copy button.
-                    RowPolicy idRowPolicy = RowLayout.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int idRowKeyHash = composerImpl.compoundKeyHash;
-                    LocalMap idRowLocalMap = composerImpl.currentLocalMap();
+                    MeasurePolicy idRowPolicy = RowLayout.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    int idRowKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap idRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier idRowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(idRowPolicy, composer, setMeasurePolicy);
                     Updater.set(idRowLocalMap, composer, setLocalMap);
-                    if (composerImpl.inserting || !CommonUi.areEqual(composerImpl.rememberedValue(), idRowKeyHash)) {
+                    if (composerImpl.getInserting() || !CommonUi.areEqual(composerImpl.rememberedValue(), idRowKeyHash)) {
                         ComposeSupport.updateKeyHash(idRowKeyHash, composerImpl, idRowKeyHash, setKeyHash);
                     }
                     Updater.set(idRowMaterialized, composer, setModifier);
                     // The fill weight lets the column take the remaining width, which pushes the
                     // copy button to the end of the row.
                     Modifier weighted = RowModifiers.fillWeight();
-                    ColumnPolicy idColumnPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
-                    int idColumnKeyHash = composerImpl.compoundKeyHash;
-                    LocalMap idColumnLocalMap = composerImpl.currentLocalMap();
+                    MeasurePolicy idColumnPolicy = ColumnLayout.columnPolicy(top, start, composer, 0);
+                    int idColumnKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap idColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier idColumnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     Updater.set(idColumnPolicy, composer, setMeasurePolicy);
                     Updater.set(idColumnLocalMap, composer, setLocalMap);
-                    if (composerImpl.inserting || !CommonUi.areEqual(composerImpl.rememberedValue(), idColumnKeyHash)) {
+                    if (composerImpl.getInserting() || !CommonUi.areEqual(composerImpl.rememberedValue(), idColumnKeyHash)) {
                         ComposeSupport.updateKeyHash(idColumnKeyHash, composerImpl, idColumnKeyHash, setKeyHash);
                     }
                     Updater.set(idColumnMaterialized, composer, setModifier);
@@ -389,13 +404,13 @@ public final class AccountScreen implements ContentFunction {
                     CommonUi.text(dmrText, dmrStyle, 0L, null, 0, null, composer, 0, 60);
                     // Closes the weighted column before the copy button group opens, so the button
                     // sits in the row and not inside the column.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     composerImpl.startReplaceGroup(1512826067);
                     // The copy button appears only for a positive DMR ID. This is why
                     // DeferredAction kind 2 can assume non-null info.
                     if ((value != null ? value.dmrId : 0) > 0) {
                         // The copy icon is built lazily and cached the same way as the badge.
-                        VectorIcon copyIcon = IconCache.contentCopy;
+                        ImageVector copyIcon = IconCache.contentCopy;
                         if (copyIcon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathFill.DEFAULT_TYPE;
@@ -431,7 +446,7 @@ public final class AccountScreen implements ContentFunction {
                             IconCache.contentCopy = copyIcon;
                         }
                         composerImpl.startReplaceGroup(1512829011);
-                        ClipboardAccess clipboard = (ClipboardAccess) subject;
+                        ClipboardManager clipboard = (ClipboardManager) subject;
                         // The copy action is recreated when the clipboard instance or the server
                         // info changes, so it always copies the ID that is currently shown.
                         boolean changed = composerImpl.changedInstance(clipboard) | composerImpl.changed(value);
@@ -441,13 +456,13 @@ public final class AccountScreen implements ContentFunction {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Action onCopy = (Action) remembered;
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         CommonUi.iconButton(copyIcon, onCopy, colors.accent, composer, 0, 0);
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // The call before this closes the group around the optional copy button, and
                     // this one closes the ID row node.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     ComposeUtils.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, headerGap));
                     CommonUi.label("Сеть", composer, 6);
                     // Network falls back to "SMK" when the configured value is missing or blank.
@@ -479,7 +494,7 @@ public final class AccountScreen implements ContentFunction {
                         composerImpl.updateRememberedValue(refreshAction);
                     }
                     Action onRefresh = (Action) refreshAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     CommonUi.primaryButton(refreshLabel, onRefresh, refreshModifier, enabled, composer, 384, 0);
                     ComposeUtils.spacer(composer, androidx.compose.foundation.layout.c.c(modifier, headerGap));
                     Modifier logoutModifier = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
@@ -492,11 +507,11 @@ public final class AccountScreen implements ContentFunction {
                         composerImpl.updateRememberedValue(logoutAction);
                     }
                     Action onLogout = (Action) logoutAction;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     CommonUi.secondaryButton("Выйти из аккаунта",
                             onLogout, logoutModifier, false, colors.danger, composer, 438, 8);
                     // Closes the outer column node opened at the start of this branch.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     return unit;
                 }
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class ActionLambda extends Lambda implements ServerMapper {
     public final int selector;
     public final Handler2 handler;

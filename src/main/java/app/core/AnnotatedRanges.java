@@ -3,8 +3,12 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.text.AnnotatedString;
+
+import kotlin.collections.CollectionsKt;
+
 public abstract class AnnotatedRanges {
-    public static final AnnotatedText EMPTY = new AnnotatedText("", null, 6);
+    public static final AnnotatedString EMPTY = new AnnotatedString("", CollectionsKt.emptyList(), CollectionsKt.emptyList());
 
     /**
      * Returns spans overlapping [i, i2], shifted so i becomes 0 and clipped to the range; null for
@@ -22,16 +26,16 @@ public abstract class AnnotatedRanges {
         int size = list.size();
         for (int i3 = 0; i3 < size; i3++) {
             Object item = list.get(i3);
-            SpanRange range = (SpanRange) item;
-            if (overlaps(i, i2, range.start, range.end)) {
+            AnnotatedString.Range range = (AnnotatedString.Range) item;
+            if (overlaps(i, i2, range.getStart(), range.getEnd())) {
                 arrayList.add(item);
             }
         }
         ArrayList arrayList2 = new ArrayList(arrayList.size());
         int size2 = arrayList.size();
         for (int i4 = 0; i4 < size2; i4++) {
-            SpanRange kept = (SpanRange) arrayList.get(i4);
-            arrayList2.add(new SpanRange(kept.item, Math.max(i, kept.start) - i, Math.min(i2, kept.end) - i, kept.tag));
+            AnnotatedString.Range kept = (AnnotatedString.Range) arrayList.get(i4);
+            arrayList2.add(new AnnotatedString.Range(kept.getItem(), Math.max(i, kept.getStart()) - i, Math.min(i2, kept.getEnd()) - i, kept.getTag()));
         }
         if (arrayList2.isEmpty()) {
             return null;
@@ -39,37 +43,37 @@ public abstract class AnnotatedRanges {
         return arrayList2;
     }
 
-    public static final List sliceAnnotated(AnnotatedText annotatedText, int i, int i2) {
+    public static final List sliceAnnotated(AnnotatedString annotatedText, int i, int i2) {
         // An empty slice carries no spans.
         if (i == i2) {
             return null;
         }
-        List list = annotatedText.spans;
+        List list = annotatedText.getSpanStylesOrNull$ui_text_release();
         if (list == null) {
             return null;
         }
         // A slice covering the whole text reuses the original list without copying.
-        if (i == 0 && i2 >= annotatedText.text.length()) {
+        if (i == 0 && i2 >= annotatedText.getText().length()) {
             return list;
         }
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i3 = 0; i3 < size; i3++) {
             Object item = list.get(i3);
-            SpanRange range = (SpanRange) item;
-            if (overlaps(i, i2, range.start, range.end)) {
+            AnnotatedString.Range range = (AnnotatedString.Range) item;
+            if (overlaps(i, i2, range.getStart(), range.getEnd())) {
                 arrayList.add(item);
             }
         }
         ArrayList arrayList2 = new ArrayList(arrayList.size());
         int size2 = arrayList.size();
         for (int i4 = 0; i4 < size2; i4++) {
-            SpanRange kept = (SpanRange) arrayList.get(i4);
-            Object obj = kept.item;
+            AnnotatedString.Range kept = (AnnotatedString.Range) arrayList.get(i4);
+            Object obj = kept.getItem();
             // Ends are clamped into [i, i2] then rebased; span 1..4 sliced 2..6 gives 0..2.
-            int start = Bounds.clamp(kept.start, i, i2) - i;
-            int end = Bounds.clamp(kept.end, i, i2) - i;
-            arrayList2.add(new SpanRange(start, end, obj));
+            int start = Bounds.clamp(kept.getStart(), i, i2) - i;
+            int end = Bounds.clamp(kept.getEnd(), i, i2) - i;
+            arrayList2.add(new AnnotatedString.Range(obj, start, end));
         }
         return arrayList2;
     }

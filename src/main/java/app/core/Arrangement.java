@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,8 +140,8 @@ public class Arrangement implements ByteCopier, ValueResolver, HorizontalArrange
     }
 
     @Override
-    public MeasureResult measure(long constraints, LayoutDirection layoutDirection, DensityScale density) {
-        float offset = density.toPx(Dimens.OFFSET);
+    public MeasureResult measure(long constraints, LayoutDirection layoutDirection, Density density) {
+        float offset = Dimens.toPx(density, Dimens.OFFSET);
         // Mode 16 extends the outline vertically by the offset on both sides; other modes extend
         // it horizontally.
         return this.mode == 16 ? new RectangleOutline(new RectFValues(0.0f, -offset, PackedSize.width(constraints), PackedSize.height(constraints) + offset)) : new RectangleOutline(new RectFValues(-offset, 0.0f, PackedSize.width(constraints) + offset, PackedSize.height(constraints)));
@@ -178,7 +181,7 @@ public class Arrangement implements ByteCopier, ValueResolver, HorizontalArrange
         ArrayList arrayList3 = new ArrayList(Math.min(CollectionsKt.sizeOrDefault(arrayList2, 10), CollectionsKt.sizeOrDefault(arrayList, 10)));
         // Pairs stop at the shorter list; extra names or results are discarded.
         while (it.hasNext() && it2.hasNext()) {
-            arrayList3.add(new OperatorEntry(it.next(), it2.next()));
+            arrayList3.add(new kotlin.Pair(it.next(), it2.next()));
         }
         return MapUtils.toMap(arrayList3);
     }

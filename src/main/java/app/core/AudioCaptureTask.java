@@ -5,18 +5,20 @@ import android.util.Log;
 
 import java.util.Arrays;
 
+import kotlin.Result;
+
 /**
  * While recorder.running, reads PCM, downmixes to 160-sample mono frames, filters, applies gain
  * and submits each frame.
  */
 public final class AudioCaptureTask implements Runnable {
-    public final MicRecorder recorder;
-    public final IntHolder format;
+    public final AudioIo recorder;
+    public final DecimationConfig format;
     public final VoiceEncoder sink;
     public final int sampleRate;
     public final ValueHolder audioSource;
 
-    public AudioCaptureTask(MicRecorder recorder, IntHolder format, VoiceEncoder sink, int sampleRate, ValueHolder audioSource) {
+    public AudioCaptureTask(AudioIo recorder, DecimationConfig format, VoiceEncoder sink, int sampleRate, ValueHolder audioSource) {
         this.recorder = recorder;
         this.format = format;
         this.sink = sink;
@@ -26,21 +28,21 @@ public final class AudioCaptureTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MicRecorder recorder = this.recorder;
-        IntHolder format = this.format;
+        AudioIo recorder = this.recorder;
+        DecimationConfig format = this.format;
         VoiceEncoder sink = this.sink;
         int sampleRate = this.sampleRate;
         ValueHolder audioSource = this.audioSource;
         // Holds 160 interleaved frames, so two channels need 320 shorts.
-        int total = 160 * format.value;
+        int total = 160 * format.factor;
         short[] buffer = new short[total];
         short[] frame = new short[160];
         int frameCount = 0;
         int readCount = 0;
-        while (recorder.running) {
+        while (recorder.txRunning) {
             int filled;
             int read;
-            for (filled = 0; filled < total && recorder.running; filled += read) {
+            for (filled = 0; filled < total && recorder.txRunning; filled += read) {
                 Object result;
                 try {
                     result = ((AudioRecord) audioSource.value).read(buffer, filled, total - filled);
@@ -50,7 +52,7 @@ public final class AudioCaptureTask implements Runnable {
                 // A failed or throwing read counts as -1 and ends the fill. A partial buffer is
                 // dropped and filling starts over.
                 Integer fallback = -1;
-                if (result instanceof ResultFailure) {
+                if (result instanceof Result.Failure) {
                     result = fallback;
                 }
                 read = ((Number) result).intValue();
@@ -59,32 +61,32 @@ public final class AudioCaptureTask implements Runnable {
                 }
             }
             if (filled < total) {
-                if (!recorder.running) {
+                if (!recorder.txRunning) {
                     break;
                 }
                 continue;
             }
             // The first two full buffers are discarded
             if (++readCount > 2) {
-                if (format.value == 1) {
+                if (format.factor == 1) {
                     System.arraycopy(buffer, 0, frame, 0, 160);
                 } else {
                     // Average the interleaved channels into one mono sample
                     int channel = 0;
                     int index = 0;
                     while (index < 160) {
-                        int channels = format.value;
+                        int channels = format.factor;
                         int sum = 0;
                         for (; channel < channels; channel++) {
-                            sum += buffer[format.value * index + channel];
+                            sum += buffer[format.factor * index + channel];
                         }
                         // Integer division truncates toward zero.
-                        frame[index] = (short) (sum / format.value);
+                        frame[index] = (short) (sum / format.factor);
                         index++;
                         channel = 0;
                     }
                 }
-                float gain = recorder.gain;
+                float gain = recorder.micGain;
                 for (int i = 0; i < 160; i++) {
                     float sample = frame[i];
                     float alpha = recorder.filterAlpha;

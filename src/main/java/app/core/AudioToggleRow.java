@@ -1,12 +1,20 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lays out a spaced, vertically centred row of three toggle chips for AGC, VOL and MIC, each bound
  * to its own state.
  */
-public final class AudioToggleRow implements Function3 {
+public final class AudioToggleRow<ActionScope extends CoroutineScope, QuadScope extends RowScope> implements Function3 {
     public final ActionScope controller;
     public final MainController callbacks;
     public final MutableState agcEnabled;
@@ -32,18 +40,18 @@ public final class AudioToggleRow implements Function3 {
         if ((i & 17) == 16 && (composer2 = (ComposerImpl) composer).getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            FillElement Modifier = androidx.compose.foundation.layout.c.c;
-            Token arrangement = Arrangements.DEFAULT;
+            Modifier Modifier = androidx.compose.foundation.layout.c.c;
+            Object arrangement = Arrangements.DEFAULT;
             RowMeasurePolicy measurePolicy = RowLayouts.measurePolicy(new SpacedArrangement(4), Alignments.CENTER_VERTICALLY, composer, 54);
             ComposerImpl composer3 = (ComposerImpl) composer;
-            int compoundKey = composer3.compoundKeyHash;
-            CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
-            UiModifier materialized = ComposeUi.materializeModifier(composer, Modifier);
-            CompositionLocalDefault nodeFactory = UiNodeOps.CONSTRUCTOR;
+            int compoundKey = composer3.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUi.materializeModifier(composer, Modifier);
+            NodeFactory nodeFactory = UiNodeOps.CONSTRUCTOR;
             // The layout node is created on first composition and reused afterwards; the setters
             // below then write its policy, locals, key hash and modifier.
             composer3.startReusableNode();
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(nodeFactory);
             } else {
                 composer3.useNode();
@@ -53,7 +61,7 @@ public final class AudioToggleRow implements Function3 {
             NodeSetter setKeyHash = UiNodeOps.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the remembered hash differs,
             // avoiding redundant node updates.
-            if (composer3.inserting || !ChecksKt.areEqual(composer3.rememberedValue(), compoundKey)) {
+            if (composer3.getInserting() || !ChecksKt.areEqual(composer3.rememberedValue(), compoundKey)) {
                 CommonOps.updateCompositeKeyHash(compoundKey, composer3, compoundKey, setKeyHash);
             }
             NodeUpdates.apply(materialized, composer, UiNodeOps.SET_MODIFIER);
@@ -67,14 +75,14 @@ public final class AudioToggleRow implements Function3 {
             boolean invalid = composer3.changedInstance(callbacks) | storeChanged | composer3.changed(this.agcEnabled);
             final MutableState stateAgc = this.agcEnabled;
             Object remembered = composer3.rememberedValue();
-            Token empty = ComposerValues.EMPTY;
+            Object empty = ComposerValues.EMPTY;
             // EMPTY marks a slot never filled, so the action is also created on first composition.
             if (invalid || remembered == empty) {
                 remembered = new ScopedStateAction(store, callbacks, stateAgc, 1);
                 composer3.updateRememberedValue(remembered);
             }
             SnapshotScope snapshotScope = (SnapshotScope) remembered;
-            composer3.end(false);
+            composer3.endReplaceGroup();
             ChecksKt.toggleChip("AGC", booleanValue, snapshotScope, false, ToggleDefaults.style(), 4, composer, 196614, 8);
             boolean booleanValue2 = ((Boolean) this.volumeEnabled.getValue()).booleanValue();
             composer3.startReplaceGroup(2008361634);
@@ -87,7 +95,7 @@ public final class AudioToggleRow implements Function3 {
                 composer3.updateRememberedValue(remembered2);
             }
             SnapshotScope snapshotScope2 = (SnapshotScope) remembered2;
-            composer3.end(false);
+            composer3.endReplaceGroup();
             ChecksKt.toggleChip("VOL", booleanValue2, snapshotScope2, false, ToggleDefaults.style(), 4, composer, 196998, 8);
             boolean booleanValue3 = ((Boolean) this.micEnabled.getValue()).booleanValue();
             composer3.startReplaceGroup(2008365154);
@@ -99,11 +107,11 @@ public final class AudioToggleRow implements Function3 {
                 composer3.updateRememberedValue(remembered3);
             }
             SnapshotScope snapshotScope3 = (SnapshotScope) remembered3;
-            composer3.end(false);
+            composer3.endReplaceGroup();
             ChecksKt.toggleChip("MIC", booleanValue3, snapshotScope3, false, ToggleDefaults.style(), 4, composer, 196998, 8);
             // Closes the reusable node group opened above; each startReplaceGroup is matched by
             // its end(false).
-            composer3.end(true);
+            composer3.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.platform.DrawChildContainer;
+
 import android.content.Context;
 import android.graphics.Canvas;
 
 /**
  * Both drawing hooks are empty, so neither this view nor its children ever draw.
  */
-public final class BlankView extends ContainerView {
+public final class BlankView extends DrawChildContainer {
     @Override
     public final void dispatchDraw(Canvas canvas) {
     }

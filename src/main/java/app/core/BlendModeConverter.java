@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
 
 public final class BlendModeConverter {
     public static final BlendModeConverter INSTANCE = new BlendModeConverter();
@@ -11,7 +12,7 @@ public final class BlendModeConverter {
         return ColorFilterFactory.newBlendModeColorFilter(LaunchKt.toArgb(color), BlendModeMapper.toAndroidBlendMode(blendMode));
     }
 
-    public final ColorFilterData toColorFilterData(final BlendModeColorFilter blendModeColorFilter) {
+    public final androidx.compose.ui.graphics.BlendModeColorFilter toColorFilterData(final BlendModeColorFilter blendModeColorFilter) {
         final long c = LaunchKt.colorFromArgb(blendModeColorFilter.getColor());
         final BlendMode blendMode = blendModeColorFilter.getMode();
         int alphaBlend = 0;
@@ -132,6 +133,6 @@ public final class BlendModeConverter {
                 break;
             }
         }
-        return new ColorFilterData(c, alphaBlend, blendModeColorFilter);
+        return (androidx.compose.ui.graphics.BlendModeColorFilter) AndroidColorFilter_androidKt.asComposeColorFilter(blendModeColorFilter);
     }
 }

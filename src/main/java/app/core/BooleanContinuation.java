@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class BooleanContinuation extends Continuation2 {
     public int state;
     public Object value;
@@ -10,7 +12,7 @@ public final class BooleanContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(final Object value) {
+    public final Object invokeSuspend(final Object value) {
         this.value = value;
         state |= Integer.MIN_VALUE;
         return this.owner.emit(null, this);

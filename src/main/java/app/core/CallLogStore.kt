@@ -1,6 +1,17 @@
 package app.core
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 import app.core.Aa
 import app.core.Ad
 import app.core.Bd
@@ -16,18 +27,22 @@ import app.core.pe
 import app.core.pg
 import app.core.zq
 import ru.galsaza.smkconnect.data.CallLogEntry
+import ru.galsaza.smkconnect.data.Contact
+import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.SmsLogEntry
 
 class CallLogStore(val context: Context) {
 	val stateFlow: lr = mw.o(LazyInitializer(1))
 
-	val callLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 8)
-	val smsLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 13)
-	val contacts = MappedFlow((dataStoreOf(context).e as pg).g(), 14)
-	val blockedNumbers = MappedFlow((dataStoreOf(context).e as pg).g(), 15)
-	val settings = MappedFlow((dataStoreOf(context).e as pg).g(), 16)
-	val filters = MappedFlow((dataStoreOf(context).e as pg).g(), 17)
-	val counters = MappedFlow((dataStoreOf(context).e as pg).g(), 18)
+	val callLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 8) as Flow<List<CallLogEntry>>
+	@JvmField
+	val smsLog = MappedFlow((dataStoreOf(context).e as pg).g(), 13)
+	@JvmField
+	val contacts = MappedFlow((dataStoreOf(context).e as pg).g(), 14) as Flow<List<Contact>>
+	val callsign = MappedFlow((dataStoreOf(context).e as pg).g(), 15)
+	val profileName = MappedFlow((dataStoreOf(context).e as pg).g(), 16)
+	val dmrId = MappedFlow((dataStoreOf(context).e as pg).g(), 17)
+	val network = MappedFlow((dataStoreOf(context).e as pg).g(), 18)
 
 	init {
 		(dataStoreOf(context).e as pg).g()
@@ -39,23 +54,26 @@ class CallLogStore(val context: Context) {
 
 	val smsLogQuery = DerivedFlow(logDao, 1)
 
-	val callLogMirror = MappedFlow((dataStoreOf(context).e as pg).g(), 0)
+	@JvmField
+	val selectedServerId = MappedFlow((dataStoreOf(context).e as pg).g(), 0)
 
-	val smsLogMirror = MappedFlow((dataStoreOf(context).e as pg).g(), 1)
+	@JvmField
+	val mode = MappedFlow((dataStoreOf(context).e as pg).g(), 1)
 
-	val pendingCalls = MappedFlow((dataStoreOf(context).e as pg).g(), 2)
+	val autoConnect = MappedFlow((dataStoreOf(context).e as pg).g(), 2) as Flow<Boolean>
 
-	val pendingSms = MappedFlow((dataStoreOf(context).e as pg).g(), 3)
+	@JvmField
+	val immersive = MappedFlow((dataStoreOf(context).e as pg).g(), 3)
 
-	val syncState = MappedFlow((dataStoreOf(context).e as pg).g(), 4)
+	val pttKeyCode = MappedFlow((dataStoreOf(context).e as pg).g(), 4) as Flow<Int>
 
-	val retryQueue = MappedFlow((dataStoreOf(context).e as pg).g(), 5)
-	val errors = MappedFlow((dataStoreOf(context).e as pg).g(), 6)
-	val lastSync = MappedFlow((dataStoreOf(context).e as pg).g(), 7)
+	val volumeKeysPtt = MappedFlow((dataStoreOf(context).e as pg).g(), 5) as Flow<Boolean>
+	val pttHoldMode = MappedFlow((dataStoreOf(context).e as pg).g(), 6) as Flow<Boolean>
+	val eulaAccepted = MappedFlow((dataStoreOf(context).e as pg).g(), 7) as Flow<Boolean>
 
 	val callLogUpdater = StoreListFlow((dataStoreOf(context).e as pg).g(), this, 0)
 
-	val cleanupJob = MappedFlow((dataStoreOf(context).e as pg).g(), 9)
+	val token = MappedFlow((dataStoreOf(context).e as pg).g(), 9) as Flow<String>
 
 	init {
 		(dataStoreOf(context).e as pg).g()
@@ -65,16 +83,36 @@ class CallLogStore(val context: Context) {
 	val smsLogFetcher = StoreListFlow((dataStoreOf(context).e as pg).g(), this, 1)
 	val smsLogUpdater = StoreMapFlow((dataStoreOf(context).e as pg).g(), this, 1)
 
-	val sentLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 10)
+	val username = MappedFlow((dataStoreOf(context).e as pg).g(), 10) as Flow<String>
 
-	val statsCache = MappedFlow((dataStoreOf(context).e as pg).g(), 11)
+	val password = MappedFlow((dataStoreOf(context).e as pg).g(), 11) as Flow<String>
 
-	val flags = MappedFlow((dataStoreOf(context).e as pg).g(), 12)
+	@JvmField
+	val servers = MappedFlow((dataStoreOf(context).e as pg).g(), 12) as Flow<List<Server>>
 
-	val scope = cw(1, smsLogFetcher)
+	@JvmField
+	val unreadSms = cw(1, smsLogFetcher)
+
+	/** The store's Json (made by LazyInitializer kind 1). */
+	val json: Json
+		get() = stateFlow.value as Json
+
+	/** The dispatcher the store's DataStore works on, as an Executor. */
+	val executor: Executor = Dispatchers.IO.asExecutor()
+
+	// Settings without a key: nothing in the app sets them, so they keep the defaults the
+	// controller starts with.
+	val pttEnabled: Flow<Boolean> = flowOf(false)
+	val hotkeyEnabled: Flow<Boolean> = flowOf(false)
+	val mapCallEnabled: Flow<Boolean> = flowOf(false)
+
+	// The audio settings of the channels.
+	val micGain = MappedFlow((dataStoreOf(context).e as pg).g(), 20) as Flow<Float>
+	val rxGain = MappedFlow((dataStoreOf(context).e as pg).g(), 21) as Flow<Float>
+	val rxNormalize = MappedFlow((dataStoreOf(context).e as pg).g(), 22) as Flow<Boolean>
 
 	// Puts the new entry in front of the stored call log and keeps at most 200 entries.
-	fun addCallLog(entry: CallLogEntry, ad: Ad): Any? {
+	fun addCallLog(entry: CallLogEntry?, ad: Ad): Any? {
 		// A passed continuation is reused only when it is this method's own and its sign bit is
 		// set, which marks a resume; the bit is cleared before the state is read.
 		val continuation: AddCallLogContinuation =
@@ -134,7 +172,7 @@ class CallLogStore(val context: Context) {
 
 	// Puts the new entry in front of the stored messages, keeping at most 200 per
 	// address/kind/slot key and 2000 in total.
-	fun addSmsLog(entry: SmsLogEntry, bd: Bd): Any? {
+	fun addSmsLog(entry: SmsLogEntry?, bd: Bd): Any? {
 		val continuation: AddSmsLogContinuation =
 			if (bd is AddSmsLogContinuation && (bd.label and Int.MIN_VALUE) != 0) {
 				bd.label -= Int.MIN_VALUE
@@ -177,7 +215,7 @@ class CallLogStore(val context: Context) {
 		val limited = ArrayList<Any?>()
 		for (item in merged) {
 			val smsEntry = item as SmsLogEntry
-			var address = smsEntry.address
+			var address = smsEntry.serverId
 			// A null address counts as an empty string, so all address-less messages share one key
 			// per kind and slot.
 			if (address == null) {
@@ -185,7 +223,7 @@ class CallLogStore(val context: Context) {
 			}
 			// Example key: address "123", a non-group message on slot 1 gives "123|p|1", kept
 			// apart from "123|g|1".
-			val key = address + "|" + (if (smsEntry.isGroup) "g" else "p") + "|" + smsEntry.slot
+			val key = address + "|" + (if (smsEntry.group) "g" else "p") + "|" + smsEntry.destination
 			val previous = counts[key]
 			val count = (previous ?: 0) + 1
 			counts[key] = count
@@ -207,7 +245,7 @@ class CallLogStore(val context: Context) {
 		return nQ.a
 	}
 
-	fun removeSmsLogs(address: String, group: Boolean, slot: Int, bd: Bd): Any? {
+	fun removeSmsLogs(address: String?, group: Boolean, slot: Int, bd: Bd): Any? {
 		val continuation: RemoveSmsLogsContinuation =
 			if (bd is RemoveSmsLogsContinuation && (bd.label and Int.MIN_VALUE) != 0) {
 				bd.label -= Int.MIN_VALUE
@@ -253,7 +291,7 @@ class CallLogStore(val context: Context) {
 			val smsEntry = item as SmsLogEntry
 			// Drops only entries matching all three of address, group flag and slot; a different
 			// slot for the same address is kept.
-			if (smsEntry.address == targetAddress && smsEntry.isGroup == targetGroup && smsEntry.slot == targetSlot) {
+			if (smsEntry.serverId == targetAddress && smsEntry.group == targetGroup && smsEntry.destination == targetSlot) {
 				continue
 			}
 			kept.add(item)
@@ -272,7 +310,7 @@ class CallLogStore(val context: Context) {
 	}
 
 	// Writes only when at least one matching entry is not yet marked read.
-	fun markSmsRead(address: String, slot: Int, bd: Bd): Any? {
+	fun markSmsRead(address: String?, slot: Int, bd: Bd): Any? {
 		val continuation: MarkSmsReadContinuation =
 			if (bd is MarkSmsReadContinuation && (bd.label and Int.MIN_VALUE) != 0) {
 				bd.label -= Int.MIN_VALUE
@@ -284,7 +322,7 @@ class CallLogStore(val context: Context) {
 		val suspended = pe.COROUTINE_SUSPENDED
 		val done = nQ.a
 		var targetSlot = slot
-		val targetAddress: String
+		val targetAddress: String?
 		val store: CallLogStore
 		when (continuation.label) {
 			0 -> {
@@ -315,23 +353,23 @@ class CallLogStore(val context: Context) {
 		val list = result as List<SmsLogEntry>
 		// Nothing is written if no incoming, unread, non-group message matches the address and
 		// slot, which avoids a store write on every view.
-		if (!list.any { !it.read && !it.outgoing && it.address == targetAddress && !it.isGroup && it.slot == targetSlot }) {
+		if (!list.any { !it.read && !it.outgoing && it.serverId == targetAddress && !it.group && it.destination == targetSlot }) {
 			return done
 		}
 		// Outgoing and group messages are never marked read here, even for the same address and
 		// slot.
 		val updated = list.map { smsEntry ->
-			if (!smsEntry.read && !smsEntry.outgoing && smsEntry.address == targetAddress && !smsEntry.isGroup && smsEntry.slot == targetSlot) {
+			if (!smsEntry.read && !smsEntry.outgoing && smsEntry.serverId == targetAddress && !smsEntry.group && smsEntry.destination == targetSlot) {
 				// Copies every field except the read flag, which is set to true.
 				SmsLogEntry(
-					smsEntry.id,
+					smsEntry.timeMillis,
 					smsEntry.serverName,
-					smsEntry.slot,
+					smsEntry.destination,
 					smsEntry.text,
 					smsEntry.outgoing,
-					smsEntry.address,
-					smsEntry.isGroup,
-					smsEntry.type,
+					smsEntry.serverId,
+					smsEntry.group,
+					smsEntry.senderId,
 					true,
 					smsEntry.status
 				)
@@ -412,16 +450,16 @@ class CallLogStore(val context: Context) {
 		}
 		val entries = result as List<CallLogEntry>
 		val updated = entries.map { callEntry ->
-			if (callEntry.id == targetId && callEntry.status == 0) {
+			if (callEntry.timeMillis == targetId && callEntry.durationSec == 0) {
 				CallLogEntry(
-					callEntry.id,
+					callEntry.timeMillis,
 					callEntry.serverName,
 					callEntry.who,
-					callEntry.name,
+					callEntry.module,
 					callEntry.outgoing,
-					callEntry.number,
-					callEntry.type,
-					callEntry.missed,
+					callEntry.serverId,
+					callEntry.dst,
+					callEntry.group,
 					targetStatus
 				)
 			} else {
@@ -442,11 +480,112 @@ class CallLogStore(val context: Context) {
 		return done
 	}
 
-	fun saveString(value: String, jm: JM): Any? {
+	fun saveString(value: String, jm: Bd): Any? {
 		val result = hx.c(dataStoreOf(context), SaveStringAction(value, null), jm)
 		if (result === pe.COROUTINE_SUSPENDED) {
 			return result
 		}
 		return nQ.a
 	}
+
+	// The suspend setters the app calls; the list edits run through the functions above.
+
+	/** Adds a call to the log, newest first, at most 200. */
+	suspend fun add(entry: CallLogEntry) = addCallLog(entry)
+
+	@JvmName("addCallLogSuspend")
+	suspend fun addCallLog(entry: CallLogEntry) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { addCallLog(entry, it) }
+	}
+
+	@JvmName("addSmsLogSuspend")
+	suspend fun addSmsLog(entry: SmsLogEntry) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { addSmsLog(entry, it) }
+	}
+
+	/** Deletes the thread of one server, kind (group or private) and destination. */
+	@JvmName("removeSmsLogsSuspend")
+	suspend fun removeSmsLogs(serverId: String, group: Boolean, dst: Int) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { removeSmsLogs(serverId, group, dst, it) }
+	}
+
+	/** Marks the incoming personal messages of one thread read. */
+	@JvmName("markSmsReadSuspend")
+	suspend fun markSmsRead(serverId: String, dst: Int) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { markSmsRead(serverId, dst, it) }
+	}
+
+	/** Sets the duration of the call that started at [timeMillis], if it has none yet. */
+	@JvmName("setCallStatusSuspend")
+	suspend fun setCallStatus(timeMillis: Long, seconds: Int) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { setCallStatus(timeMillis, seconds, it) }
+	}
+
+	suspend fun saveServers(list: List<Server>) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { saveEntries(list, it) }
+	}
+
+	/** The background-service flag (auto-reconnect). */
+	suspend fun setFlag(enabled: Boolean) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { setEnabled(enabled, it) }
+	}
+
+	suspend fun selectServer(id: String) {
+		suspendCoroutineUninterceptedOrReturn<Any?> { saveString(id, it) }
+	}
+
+	suspend fun saveContacts(list: List<Contact>) {
+		dataStoreOf(context).edit {
+			it[PrefKeys.CONTACTS_KEY.key<String>()] = json.encodeToString(ListSerializer(Contact.serializer()), list)
+		}
+	}
+
+	suspend fun saveProfile(callsign: String, name: String, dmrId: Int, network: String) {
+		dataStoreOf(context).edit {
+			it[PrefKeys.AUTH_CALLSIGN_KEY.key<String>()] = callsign
+			it[PrefKeys.AUTH_NAME_KEY.key<String>()] = name
+			it[PrefKeys.AUTH_DMRID_KEY.key<Int>()] = dmrId
+			it[PrefKeys.AUTH_NETWORK_KEY.key<String>()] = network
+		}
+	}
+
+	suspend fun saveCredentials(username: String, password: String) {
+		dataStoreOf(context).edit {
+			it[PrefKeys.AUTH_USER_KEY.key<String>()] = username
+			it[PrefKeys.AUTH_PASS_KEY.key<String>()] = password
+		}
+	}
+
+	suspend fun saveToken(token: String) {
+		dataStoreOf(context).edit { it[PrefKeys.AUTH_TOKEN_KEY.key<String>()] = token }
+	}
+
+	suspend fun setPttKeyCode(code: Int) {
+		dataStoreOf(context).edit { it[PrefKeys.PTT_KEYCODE_KEY.key<Int>()] = code }
+	}
+
+	/** The RX gain (rx_gain, the channels' output volume; ScaleFlowJob). */
+	suspend fun setRxGain(gain: Float) {
+		dataStoreOf(context).edit { it[PrefKeys.RX_GAIN_KEY.key<Float>()] = gain }
+	}
+
+	suspend fun setRxNormalize(enabled: Boolean) {
+		dataStoreOf(context).edit { it[PrefKeys.RX_NORMALIZE_KEY.key<Boolean>()] = enabled }
+	}
+
+	suspend fun setEulaAccepted(accepted: Boolean) {
+		dataStoreOf(context).edit { it[PrefKeys.EULA_ACCEPTED_KEY.key<Boolean>()] = accepted }
+	}
+
+	/** Logout: clears the account, its token and the servers (KeyRemovalContinuation). */
+	suspend fun logout() {
+		suspendCoroutineUninterceptedOrReturn<Any?> { hx.c(dataStoreOf(context), KeyRemovalContinuation(2, null), it) }
+	}
 }
+
+// R8's names on the store: `e` is the DataStore that preferencesDataStore wraps (here the store
+// itself), `g()` its data.
+private val DataStore<Preferences>.e: DataStore<Preferences>
+	get() = this
+
+private fun DataStore<Preferences>.g() = data

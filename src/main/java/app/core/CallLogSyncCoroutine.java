@@ -1,6 +1,16 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import ru.galsaza.smkconnect.data.CallLogEntry;
 
@@ -8,12 +18,12 @@ import ru.galsaza.smkconnect.data.CallLogEntry;
  * Coroutine step that writes the call log snapshot as JSON under CALL_LOG_KEY in the preferences
  * it receives.
  */
-public final class CallLogSyncCoroutine extends JM implements ContentFunction {
+public final class CallLogSyncCoroutine extends JM implements ContentFunction<Object, Object, Object> {
     public Object receiver;
     public final CallLogStore store;
-    public final ArrayList $snapshot;
+    public final List $snapshot;
 
-    public CallLogSyncCoroutine(CallLogStore callLogStore, ArrayList snapshot, Continuation continuation) {
+    public CallLogSyncCoroutine(CallLogStore callLogStore, List snapshot, Continuation continuation) {
         super(2, continuation);
         this.store = callLogStore;
         this.$snapshot = snapshot;
@@ -28,14 +38,14 @@ public final class CallLogSyncCoroutine extends JM implements ContentFunction {
 
     @Override
     public final Object i(Object value, Object continuation) {
-        return ((CallLogSyncCoroutine) m((Preferences) value, (Continuation) continuation)).o(Unit.a);
+        return ((CallLogSyncCoroutine) m((Preferences) value, (Continuation) continuation)).o(Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object result) {
-        CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.U(result);
-        ((Preferences) this.receiver).d(PrefKeys.CALL_LOG_KEY, this.store.json.b(new G6(CallLogEntry.Companion.serializer(), 0), this.$snapshot));
-        return Unit.a;
+        ((MutablePreferences) this.receiver).set(PrefKeys.CALL_LOG_KEY.key(), this.store.getJson().encodeToString(BuiltinSerializersKt.ListSerializer(CallLogEntry.Companion.serializer()), this.$snapshot));
+        return Unit.INSTANCE;
     }
 }

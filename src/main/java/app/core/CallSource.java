@@ -16,6 +16,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import ru.galsaza.smkconnect.data.Server;
 import ru.galsaza.smkconnect.data.ServerType;
 
@@ -26,7 +36,7 @@ import ru.galsaza.smkconnect.data.ServerType;
  */
 public final class CallSource {
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final CallLogStore store;
 
     public final DmrClient session;
@@ -37,20 +47,20 @@ public final class CallSource {
 
     public volatile Vocoder rxVocoder;
 
-    public final Dispatcher rxStatus;
-    public final Dispatcher txStatus;
+    public final StateFlow rxStatus;
+    public final StateFlow txStatus;
 
-    public final StateHolder connectionState;
-    public final Dispatcher connectionStatus;
+    public final MutableStateFlow connectionState;
+    public final StateFlow connectionStatus;
 
-    public final StateHolder pttActive;
-    public final Dispatcher pttActiveStatus;
+    public final MutableStateFlow pttActive;
+    public final StateFlow pttActiveStatus;
 
-    public final StateHolder sendAllowed;
-    public final Dispatcher sendAllowedStatus;
+    public final MutableStateFlow sendAllowed;
+    public final StateFlow sendAllowedStatus;
 
-    public final StateHolder levelMeter;
-    public final Dispatcher levelMeterStatus;
+    public final MutableStateFlow levelMeter;
+    public final StateFlow levelMeterStatus;
 
     public volatile float rxLevel;
 
@@ -74,21 +84,41 @@ public final class CallSource {
     public volatile boolean groupCall;
     public volatile int destination;
 
-    public final StateHolder activeCall;
-    public final Dispatcher activeCallStatus;
+    public final MutableStateFlow activeCall;
+    public final StateFlow activeCallStatus;
 
     public volatile int zoneIndex = 1;
 
     public volatile int colorCode;
 
-    public final Task settings;
+    public final Function0 settings;
 
-    public final ChannelListener callbacks;
+    public final Function0 callbacks;
 
     public volatile boolean xlxEnabled;
 
-    public CallSource(CoroutineScope2 scope, CallLogStore store, Context context, Task settings,
-                      ChannelListener callbacks) {
+    /** The session's connection state, under the names the callers read. */
+    public final StateFlow<ConnectionState> state;
+    public final StateFlow<ConnectionState> status;
+
+    /** The session's status messages; AwaitOrFailJob keeps the last one in statusMessage. */
+    public final SharedFlow<String> events;
+    public final MutableStateFlow<String> statusMessage = StateFlowKt.MutableStateFlow(null);
+
+    /** True while an XLX module link runs (LinkJob). */
+    public final MutableStateFlow<Boolean> active = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** Notifies received SMS; null without a context. */
+    public volatile SmsNotifier smsNotifier;
+
+    /** Link quality of the last received voice frame, in percent. */
+    public volatile int linkQuality;
+
+    /** The server of the last connect, for the logs and the reconnect. */
+    public volatile Server server;
+
+    public CallSource(CoroutineScope scope, CallLogStore store, Context context, Function0 settings,
+                      Function0 callbacks) {
         Intrinsics.checkParameterIsNotNull(scope, "scope");
         Intrinsics.checkParameterIsNotNull(store, "store");
         this.scope = scope;
@@ -100,20 +130,24 @@ public final class CallSource {
         this.audio = new AudioIo(context);
         this.rxStatus = dmrClient.connStateView;
         this.txStatus = dmrClient.rxStatsView;
-        StateHolder connectionFlow = PrefKeys.wrapOrEmpty((Object) null);
+        MutableStateFlow connectionFlow = StateFlowKt.MutableStateFlow(null);
         this.connectionState = connectionFlow;
-        this.connectionStatus = new Dispatcher(connectionFlow);
-        StateHolder pttFlow = PrefKeys.wrapOrEmpty(false);
+        this.connectionStatus = FlowKt.asStateFlow(connectionFlow);
+        MutableStateFlow pttFlow = StateFlowKt.MutableStateFlow(false);
         this.pttActive = pttFlow;
-        this.pttActiveStatus = new Dispatcher(pttFlow);
-        StateHolder sendFlow = PrefKeys.wrapOrEmpty(false);
+        this.pttActiveStatus = FlowKt.asStateFlow(pttFlow);
+        MutableStateFlow sendFlow = StateFlowKt.MutableStateFlow(false);
         this.sendAllowed = sendFlow;
-        this.sendAllowedStatus = new Dispatcher(sendFlow);
-        StateHolder levelFlow = PrefKeys.wrapOrEmpty(new ComposeState());
+        this.sendAllowedStatus = FlowKt.asStateFlow(sendFlow);
+        MutableStateFlow levelFlow = StateFlowKt.MutableStateFlow(new VoiceStats());
         this.levelMeter = levelFlow;
-        this.levelMeterStatus = new Dispatcher(levelFlow);
+        this.levelMeterStatus = FlowKt.asStateFlow(levelFlow);
         dmrClient.dataListener = new ChannelListener(1, this);
         dmrClient.smsListener = new SmsListener(1, this);
+        this.state = dmrClient.connStateView;
+        this.status = dmrClient.connStateView;
+        this.events = dmrClient.getEvents();
+        this.smsNotifier = context != null ? new SmsNotifier(context) : null;
         Coroutines.launch(scope, null, null, new AwaitOrFailJob(this, null), 3);
         Coroutines.launch(scope, null, null, new StatusPollJob(this, null), 3);
         Coroutines.launch(scope, null, null, new HeartbeatJob(this, null), 3);
@@ -124,9 +158,9 @@ public final class CallSource {
         // agree from the start.
         this.groupCall = true;
         this.destination = 9;
-        StateHolder activeCallFlow = PrefKeys.wrapOrEmpty(new OperatorEntry(true, 9));
+        MutableStateFlow activeCallFlow = StateFlowKt.MutableStateFlow(new OperatorEntry(true, 9));
         this.activeCall = activeCallFlow;
-        this.activeCallStatus = new Dispatcher(activeCallFlow);
+        this.activeCallStatus = FlowKt.asStateFlow(activeCallFlow);
     }
 
     /**
@@ -149,11 +183,12 @@ public final class CallSource {
      */
     public final void connect(Server server) {
         Intrinsics.checkParameterIsNotNull(server, "server");
+        this.server = server;
         this.rxCount = 0;
         this.txCount = 0;
         this.errorCount = 0;
         this.volume = 0.0f;
-        this.levelMeter.updateState(null, new ComposeState());
+        this.levelMeter.setValue(new VoiceStats());
         this.serverName = server.name;
         this.serverHost = server.host;
         this.talkGroup = server.dmrId;
@@ -168,12 +203,12 @@ public final class CallSource {
         this.zoneIndex = m.length() > 0 ? UnitHelper.clamp(Character.toUpperCase(m.charAt(0)) - '@', 1, 26) : 1;
         this.xlxEnabled = xlx;
         // XLX servers never use a reflector number.
-        this.reflector = xlx ? 0 : server.reflector;
+        this.reflector = xlx ? 0 : server.talkgroup;
         // XLX with an empty password falls back to a fixed default, and XLX options are blanked.
         // The essid and its option apply only to Brandmeister (-1 and false otherwise). The HBlink
         // id is zero-padded to nine digits (1234 gives "000001234") and replaced by 438800000
         // outside 1..999999999.
-        ConnectParams params = new ConnectParams(server.callsign, server.dmrId, server.address, server.port, xlx ? StringUtil.isEmptyString(server.password) ? "passw0rd" : server.password : server.password, server.rxFrequency, server.txFrequency, server.type == ServerType.XLX ? "" : server.options, server.type == ServerType.BRANDMEISTER ? server.essid : -1, server.type == ServerType.BRANDMEISTER ? server.brandmeisterOption : false, server.type == ServerType.HBLINK ? String.format("%09d", Arrays.copyOf(new Object[]{(1 <= server.hblinkId && server.hblinkId < 1000000000) ? server.hblinkId : 438800000}, 1)) : "000000000");
+        ConnectConfig params = new ConnectConfig(server.callsign, server.dmrId, server.host, server.port, xlx ? StringUtil.isEmptyString(server.password) ? "passw0rd" : server.password : server.password, server.colorCode, server.slot, server.type == ServerType.XLX ? "" : server.options, server.type == ServerType.BRANDMEISTER ? server.essid : -1, server.type == ServerType.BRANDMEISTER ? server.bmAutoUnlink : false, server.type == ServerType.HBLINK ? String.format("%09d", Arrays.copyOf(new Object[]{(1 <= server.hbFreqHz && server.hbFreqHz < 1000000000) ? server.hbFreqHz : 438800000}, 1)) : "000000000");
         if (this.audio.bluetoothAvailable) {
             AudioIo audioIo = this.audio;
             AudioManager audioManager = audioIo.audioManager;
@@ -340,8 +375,8 @@ public final class CallSource {
                 Log.i("StackDMR", "headset SCO stop");
             }
         }
-        this.pttActive.updateState(null, Boolean.FALSE);
-        this.sendAllowed.updateState(null, Boolean.FALSE);
+        this.pttActive.setValue(Boolean.FALSE);
+        this.sendAllowed.setValue(Boolean.FALSE);
     }
 
     /**
@@ -352,19 +387,19 @@ public final class CallSource {
         if (((Boolean) this.pttActive.getValue()).booleanValue()) {
             return;
         }
-        if (!(((StateHolder) this.rxStatus.flow).getValue() instanceof OnlineState)) {
+        if (!(this.rxStatus.getValue() instanceof OnlineState)) {
             Log.i("StackDMR", "pttDown ignored: not connected");
             return;
         }
-        if (((StateHolder) this.txStatus.flow).getValue() != null) {
+        if (this.txStatus.getValue() != null) {
             Log.i("StackDMR", "pttDown blocked: линия занята");
             return;
         }
-        this.pttActive.updateState(null, Boolean.TRUE);
-        this.sendAllowed.updateState(null, Boolean.valueOf(!muted));
+        this.pttActive.setValue(Boolean.TRUE);
+        this.sendAllowed.setValue(Boolean.valueOf(!muted));
         int dst = this.destination;
         boolean group = this.groupCall;
-        this.connectionState.updateState(null, new PttState(group, this.talkGroup, dst, 2, 0));
+        this.connectionState.setValue(new FrameInfo(group, this.talkGroup, dst, 2, 0));
         long currentTimeMillis = System.currentTimeMillis();
         this.txStartMillis = currentTimeMillis;
         Coroutines.launch(this.scope, null, null, new LogCallJob(this, currentTimeMillis, dst, group, null), 3);
@@ -377,7 +412,7 @@ public final class CallSource {
             } catch (Throwable error) {
                 result = ResultKt.createFailure(error);
             }
-            this.txVocoder = (Vocoder) (result instanceof ResultFailure ? null : result);
+            this.txVocoder = (Vocoder) (result instanceof Result.Failure ? null : result);
         }
         Log.i("StackDMR", "pttDown dst=" + dst + " group=" + group + " voc=" + (this.txVocoder != null));
         DmrClient dmrClient = this.session;
@@ -385,11 +420,11 @@ public final class CallSource {
         // 1 and burst 0, and this happens before the send job is launched.
         if ((dmrClient.connState.getValue() instanceof OnlineState) && !dmrClient.rxPaused) {
             dmrClient.rxPaused = true;
-            dmrClient.rxStats.process(null);
+            dmrClient.clearRxStats();
             int nextSequence = dmrClient.nextSequence();
             dmrClient.streamId = nextSequence;
-            dmrClient.txSequence = 1;
-            dmrClient.txBurstIndex = 0;
+            dmrClient.sequence = 1;
+            dmrClient.voiceFrameCount = 0;
             Log.i("StackDMR", "txStart dst=" + dst + " group=" + group + " sid=" + nextSequence);
             Coroutines.launch(dmrClient.scope, Schedulers.Default, null, new RetryBatchJob(dmrClient, dst, nextSequence, group, null), 2);
         }
@@ -400,8 +435,8 @@ public final class CallSource {
         if (audio.txRunning) {
             return;
         }
-        audio.gainLow = 0.0f;
-        audio.gainHigh = 0.0f;
+        audio.lastInput = 0.0f;
+        audio.lastOutput = 0.0f;
         DecimationConfig decimationConfig = new DecimationConfig();
         // factor is the capture rate divided by 8000. It stays 6 for all three 48 kHz attempts,
         // becomes 2 at 16 kHz and 1 at 8 kHz.
@@ -456,8 +491,8 @@ public final class CallSource {
         if (!((Boolean) this.pttActive.getValue()).booleanValue()) {
             return;
         }
-        this.pttActive.updateState(null, Boolean.FALSE);
-        this.sendAllowed.updateState(null, Boolean.FALSE);
+        this.pttActive.setValue(Boolean.FALSE);
+        this.sendAllowed.setValue(Boolean.FALSE);
         AudioIo audioIo = this.audio;
         // Cleared before the recorder is stopped and released.
         audioIo.txRunning = false;
@@ -482,10 +517,10 @@ public final class CallSource {
         dmrClient.rxPaused = false;
         if (dmrClient.connState.getValue() instanceof OnlineState) {
             int streamId = dmrClient.streamId;
-            Coroutines.launch(dmrClient.scope, Schedulers.Default, null, new RetrySuspendBlock(dmrClient, dmrClient.txSequence, dst, streamId, group, null), 2);
+            Coroutines.launch(dmrClient.scope, Schedulers.Default, null, new RetrySuspendBlock(dmrClient, dmrClient.sequence, dst, streamId, group, null), 2);
         }
         this.rxLevel = 0.0f;
-        this.levelMeter.updateState(null, ComposeState.copyWith((ComposeState) this.levelMeter.getValue(), 0.0f, false));
+        this.levelMeter.setValue(VoiceStats.copyWith((VoiceStats) this.levelMeter.getValue(), 0.0f, false));
         long start = this.txStartMillis;
         // Same one-shot pattern as reportPttDuration: a zero start means nothing is logged.
         if (start != 0) {
@@ -493,5 +528,73 @@ public final class CallSource {
             int seconds = (int) ((System.currentTimeMillis() - start) / 1000);
             Coroutines.launch(this.scope, null, null, new PttStopLogJob(this, start, seconds, null), 3);
         }
+    }
+
+    // ── Members that MainController, the UI and the jobs use ─────────────────────
+
+    /** Connects the channel to [server]. */
+    public final void register(Server server) {
+        connect(server);
+    }
+
+    /** Disconnects and releases both vocoders. */
+    public final void close() {
+        disconnect();
+        Vocoder tx = this.txVocoder;
+        this.txVocoder = null;
+        if (tx != null) {
+            tx.close();
+        }
+        Vocoder rx = this.rxVocoder;
+        this.rxVocoder = null;
+        if (rx != null) {
+            rx.close();
+        }
+    }
+
+    public final void setTransmitting(boolean muted) {
+        pttDown(muted);
+    }
+
+    /** Releases PTT, then tells the owner that the transmission ended. */
+    public final void stopTransmitting() {
+        pttUp();
+        this.callbacks.invoke();
+    }
+
+    public final StateFlow<Boolean> getIsTransmitting() {
+        return (StateFlow<Boolean>) (StateFlow) this.pttActive;
+    }
+
+    /** Line busy: a call is being received or sent, so nothing is scheduled. */
+    public final boolean getBlocked() {
+        return this.session.rxStatsView.getValue() != null || Boolean.TRUE.equals(this.pttActive.getValue());
+    }
+
+    /** The own id that calls are logged under. */
+    public final int getWho() {
+        return this.talkGroup;
+    }
+
+    public final String getServerId() {
+        Server s = this.server;
+        return s != null ? s.id : null;
+    }
+
+    public final boolean getHasModule() {
+        return this.isXlx;
+    }
+
+    public final String getModule() {
+        return this.modeLetter;
+    }
+
+    public final CallLogStore getRepo() {
+        return this.store;
+    }
+
+    /** Links XLX module [linkId] (4000 unlinks); active is true meanwhile. */
+    public final void link(int linkId) {
+        Coroutines.launch(this.scope, Schedulers.Default, null, new LinkJob(this, linkId), 2);
     }
 }

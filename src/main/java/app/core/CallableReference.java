@@ -2,6 +2,9 @@ package app.core;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Describes a callable by its receiver, declaring class, name and signature; reflected is
  * transient, so it is null after deserialization.
@@ -33,7 +36,7 @@ public abstract class CallableReference implements PlaceholderMarker, Serializab
         Class cls = this.owner;
         if (this.isTopLevel) {
             Reflections.instance.getClass();
-            return new TopLevelReference(cls);
+            return new PackageReference(cls, "");
         }
         return Reflections.kotlinClass(cls);
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.CancellationSignal;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Cancellation callback whose behaviour is chosen by kind. The type of target must match the kind,
  * or the cast throws.

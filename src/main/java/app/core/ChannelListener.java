@@ -13,6 +13,19 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 import ru.galsaza.smkconnect.MainActivity;
 import ru.galsaza.smkconnect.R;
 
@@ -57,46 +70,46 @@ public final class ChannelListener implements ContentFunction {
                             // extras.
                             PendingIntent pendingIntent = PendingIntent.getActivity(applicationContext, 2001, intent,
                                     201326592);
-                            uz builder = new uz(applicationContext, "sms");
-                            builder.e = uz.b("SMS \u00b7 " + senderId);
-                            builder.f = uz.b(text);
-                            Op style = new Op(11);
-                            style.f = uz.b(text);
-                            builder.d(style);
-                            builder.n.icon = R.drawable.ic_notification;
-                            builder.g = pendingIntent;
-                            builder.c(16);
-                            builder.j = "msg";
-                            Notification notification = builder.a();
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, "sms");
+                            builder.setContentTitle("SMS \u00b7 " + senderId);
+                            builder.setContentText(text);
+                            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                            style.bigText(text);
+                            builder.setStyle(style);
+                            builder.setSmallIcon(R.drawable.ic_notification);
+                            builder.setContentIntent(pendingIntent);
+                            builder.setAutoCancel(true);
+                            builder.setCategory("msg");
+                            Notification notification = builder.build();
                             try {
                                 // The sign bit is cleared so the notification id is never
                                 // negative; a thrown error goes to ResultKt.q instead of
                                 // propagating.
-                                new Gz(applicationContext).a(0x7fffffff & senderId, notification);
+                                NotificationManagerCompat.from(applicationContext).notify(0x7fffffff & senderId, notification);
                             } catch (Throwable error) {
                                 ResultKt.q(error);
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    VoiceReceiver receiver = (VoiceReceiver) this.target;
+                    CallSource receiver = (CallSource) this.target;
                     byte[] payload = (byte[]) first;
                     FrameInfo info = (FrameInfo) second;
                     // Created on the first frame; when construction fails the field stays null,
                     // the payload is skipped and the next payload tries again.
-                    if (receiver.vocoder == null) {
+                    if (receiver.rxVocoder == null) {
                         Object created;
                         try {
                             created = new Vocoder();
                         } catch (Throwable error) {
                             created = ResultKt.q(error);
                         }
-                        receiver.vocoder = (Vocoder) (created instanceof wG ? null : created);
+                        receiver.rxVocoder = (Vocoder) (created instanceof Result.Failure ? null : created);
                     }
-                    Vocoder vocoder = receiver.vocoder;
+                    Vocoder vocoder = receiver.rxVocoder;
                     if (vocoder != null) {
                         List frames;
                         // 33 bytes is 264 bits, the least that holds source bit 263; shorter
@@ -125,11 +138,11 @@ public final class ChannelListener implements ContentFunction {
                                 secondIndex++;
                                 outIndex = nextOut;
                             }
-                            gq range = zx.O(0, 3);
+                            IntRange range = zx.O(0, 3);
                             ArrayList list = new ArrayList<>(Ca.e0(range, 10));
                             Iterator iterator = range.iterator();
-                            while (((hq) iterator).f) {
-                                int index = ((hq) iterator).a();
+                            while (iterator.hasNext()) {
+                                int index = ((IntIterator) iterator).nextInt();
                                 // Each 72-bit frame packs into 9 bytes, most significant bit
                                 // first; index 2 reads buffer bits 144 to 215.
                                 byte[] frame = new byte[9];
@@ -152,12 +165,12 @@ public final class ChannelListener implements ContentFunction {
                             // A failed decode becomes 160 zero samples, so a frame is still queued
                             // for it.
                             short[] silence = new short[160];
-                            if (decoded instanceof wG) {
+                            if (decoded instanceof Result.Failure) {
                                 decoded = silence;
                             }
                             short[] pcm = (short[]) decoded;
-                            AudioOutput output = receiver.output;
-                            if (output.running) {
+                            AudioIo output = receiver.audio;
+                            if (output.rxRunning) {
                                 // Oldest frames are dropped while more than 150 wait, so the queue
                                 // holds at most 151 after the offer.
                                 while (output.queue.size() > 150) {
@@ -305,11 +318,11 @@ public final class ChannelListener implements ContentFunction {
                                 lastErrors = ResultKt.q(error);
                             }
                             Integer zero = 0;
-                            if (lastErrors instanceof wG) {
+                            if (lastErrors instanceof Result.Failure) {
                                 lastErrors = zero;
                             }
                             receiver.errorCount = ((Number) lastErrors).intValue() + errors;
-                            receiver.frameCount++;
+                            receiver.rxCount++;
                             double energy = 0.0;
                             for (short sample : pcm) {
                                 double amplitude = sample;
@@ -318,31 +331,31 @@ public final class ChannelListener implements ContentFunction {
                             // Level is the RMS of the decoder output divided by 9000, passed to
                             // zx.s with 0 and 1, then averaged half and half with the previous
                             // level. Example: RMS 4500 after a level of 0 gives 0.25.
-                            receiver.level = zx.s((float) (Math.sqrt(energy / pcm.length) / 9000.0), 0.0F, 1.0F) * 0.5F + receiver.level * 0.5F;
+                            receiver.volume = zx.s((float) (Math.sqrt(energy / pcm.length) / 9000.0), 0.0F, 1.0F) * 0.5F + receiver.volume * 0.5F;
                         }
                         receiver.linkQuality = info.linkQuality;
                         // Errors per 100 of frameCount times 49, passed to zx.s with 0 and 100; it
                         // stays 0 until a frame is counted. Example: 49 errors over 10 frames
                         // gives 10.
-                        float errorRate = receiver.frameCount > 0 ? zx.s(receiver.errorCount * 100.0F / (receiver.frameCount * 49), 0.0F, 100.0F) : 0.0F;
-                        ML stats = receiver.stats;
-                        VoiceStats snapshot = new VoiceStats(errorRate, receiver.linkQuality, receiver.level, true);
+                        float errorRate = receiver.rxCount > 0 ? zx.s(receiver.errorCount * 100.0F / (receiver.rxCount * 49), 0.0F, 100.0F) : 0.0F;
+                        MutableStateFlow stats = receiver.levelMeter;
+                        VoiceStats snapshot = new VoiceStats(errorRate, receiver.linkQuality, receiver.volume, true);
                         // One snapshot is published per payload, after all of its frames.
-                        stats.l(null, snapshot);
+                        stats.setValue(snapshot);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Fold step: the count rises for each element that matches the collector's
                     // context and becomes Integer.MIN_VALUE on a mismatch.
                     int count = (Integer) first;
-                    ce element = (ce) second;
-                    de key = element.getKey();
-                    ce current = ((VG) this.target).h.j(key);
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element current = ((SafeCollector) this.target).collectContext.get(key);
                     if (key == L0.C) {
-                        Pq expected = (Pq) current;
-                        Pq job = (Pq) element;
+                        Job expected = (Job) current;
+                        Job job = (Job) element;
                         // Walks up MH parents until the collector's own element or a non-MH
                         // element is reached; a missing parent ends at null.
                         while (true) {
@@ -350,11 +363,11 @@ public final class ChannelListener implements ContentFunction {
                                 job = null;
                                 break;
                             }
-                            if (job == expected || !(job instanceof MH)) {
+                            if (job == expected || !(job instanceof ScopeCoroutine)) {
                                 break;
                             }
-                            MH scope = (MH) job;
-                            Y9 handle = (Y9) Wq.e.get(scope);
+                            ScopeCoroutine scope = (ScopeCoroutine) job;
+                            ChildHandle handle = scope.getParentHandle$kotlinx_coroutines_core();
                             if (handle != null) {
                                 job = handle.getParent();
                                 continue;
@@ -383,5 +396,15 @@ public final class ChannelListener implements ContentFunction {
                     return count;
                 }
         }
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return i(first, second);
+    }
+
+    /** DmrClient's voice callback: variant 1 decodes and queues the payload's three frames. */
+    public final void onData(byte[] payload, FrameInfo event) {
+        i(payload, event);
     }
 }

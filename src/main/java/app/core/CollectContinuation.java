@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation extends Continuation2 {
     public Object result;
     public int label;
     public final ChannelCollector owner;
 
     public CollectContinuation(ChannelCollector owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override // app.core.Continuation2

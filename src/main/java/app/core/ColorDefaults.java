@@ -10,4 +10,8 @@ public abstract class ColorDefaults {
         int marker = Colors.MARKER;
         defaultColor = Colors.BLACK;
     }
+
+    /** The same default under the names TransformState reads. */
+    public static final int DEFAULT_FLAG = Colors.MARKER;
+    public static final long DEFAULT_COLOR = defaultColor;
 }

@@ -4,7 +4,11 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-public final class ColorFilterDrawer extends Lambda implements ServerMapper {
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ColorFilterDrawer<Task extends Function0> extends Lambda implements ServerMapper {
     public final long $color;
     public final Task $shape;
     public final boolean $isBackdrop;
@@ -17,10 +21,10 @@ public final class ColorFilterDrawer extends Lambda implements ServerMapper {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invoke(Object obj) {
         W8 scope = (W8) obj;
         // renderHazeLayer gets half of jK.d applied to the scope size.
-        H2 layer = PrefKeys.renderHazeLayer(scope, jK.d(scope.d.d()) / 2.0f);
+        ImageBitmap layer = PrefKeys.renderHazeLayer(scope, jK.d(scope.d.d()) / 2.0f);
         ColorFilter colorFilter;
         // API 29 and later build the filter through BlendModeConverter; older versions use
         // PorterDuffColorFilter with the mode mapped from the same 5, so both paths share one

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
 import android.graphics.ColorSpace;
 
 /**
  * Applies one of the colour space's transfer functions; the space must be a ColorSpace.Rgb or the
  * cast throws.
  */
-public final class ColorSpaceTransfer implements TransferFunction {
+public final class ColorSpaceTransfer implements DoubleFunction {
     public final int mode;
     public final ColorSpace colorSpace;
 
@@ -16,7 +18,7 @@ public final class ColorSpaceTransfer implements TransferFunction {
     }
 
     @Override
-    public final double transfer(double d) {
+    public final double invoke(double d) {
         switch (this.mode) {
             // Mode 0 selects the OETF; every other mode, not just 1, selects the EOTF.
             case 0:

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CombineContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+
+public final class CombineContinuation<SuspendLock, StateCell> extends Continuation2 {
     public SuspendLock first;
     public SuspendLock second;
     public StateCell state;
@@ -9,8 +11,8 @@ public final class CombineContinuation extends Continuation2 {
     public final StreamCombiner owner;
 
     public CombineContinuation(StreamCombiner owner, Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override // app.core.Continuation2

@@ -4,6 +4,9 @@ import android.graphics.PathMeasure;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One shared class supplies many composition-local defaults; each constant's id picks its branch
  * in createDefault, so ids must stay unique and match the switch.
@@ -50,7 +53,7 @@ public final class CompositionLocalDefault extends Lambda implements SnapshotSco
 
     // The id selects which value this shared lambda class produces.
     @Override
-    public final Object createDefault() {
+    public final Object invoke() {
         switch (id) {
             case 0:
                 return null;
@@ -98,7 +101,7 @@ public final class CompositionLocalDefault extends Lambda implements SnapshotSco
             case 16:
                 return new PointerState();
             case 17:
-                return new PathMeasurer(new PathMeasure());
+                return new androidx.compose.ui.graphics.AndroidPathMeasure(new PathMeasure());
             case 18:
                 return null;
             case 19:

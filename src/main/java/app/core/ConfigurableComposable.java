@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes FloatFormatter.b with every argument captured at construction.
  */
-public final class ConfigurableComposable extends Lambda implements ContentFunction {
+public final class ConfigurableComposable<qx extends Modifier, XO extends TextStyle> extends Lambda implements ContentFunction {
     public final String $form;
     public final qx $modifier;
     public final XO $icons;
@@ -30,6 +35,11 @@ public final class ConfigurableComposable extends Lambda implements ContentFunct
     }
 
     @Override
+    public final Object invoke(Object composer, Object changedArgument) {
+        return i(composer, changedArgument);
+    }
+
+    @Override
     public final Object i(Object composer, Object changedArgument) {
         ((Number) changedArgument).intValue();
         // Bit 0 is set in the captured changed flags before Px.K, while the defaults mask passes
@@ -37,6 +47,6 @@ public final class ConfigurableComposable extends Lambda implements ContentFunct
         int changedFlags = Px.K(this.$$changed | 1);
         int defaults = this.$$default;
         FloatFormatter.b(this.$form, this.$modifier, this.$icons, this.$label, this.$icon, this.$showAll, this.$title, this.$stress, (Composer) composer, changedFlags, defaults);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

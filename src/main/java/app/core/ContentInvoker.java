@@ -1,9 +1,18 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invokes the image composable with captured arguments, typically for restarting a group.
  */
-public final class ContentInvoker extends Lambda implements ContentFunction {
+public final class ContentInvoker<ContentSource extends Painter, UiModifier extends Modifier, AlignmentSpec extends Alignment, ContentScaling extends ContentScale, ColorFilterData extends ColorFilter> extends Lambda implements ContentFunction {
     public final ContentSource config;
     public final UiModifier modifier;
     public final AlignmentSpec alignment;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationStateMachine extends Continuation2 {
     public int label;
     public final ResultStore store;
@@ -12,7 +14,7 @@ public final class ContinuationStateMachine extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumed call so emit continues from the saved label
         // rather than restarting.

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import ru.galsaza.smkconnect.R;
 import ru.galsaza.smkconnect.data.Server;
 
@@ -8,7 +18,7 @@ import ru.galsaza.smkconnect.data.Server;
  * group/private chips, the ID input and a directory chip. Takes the column scope, the composer and
  * a change-bit mask.
  */
-public final class DashboardScreen implements TriFunction {
+public final class DashboardScreen<StateCell extends MutableState, TaskScope extends CoroutineScope, ThemeStyles extends AppColors, Callback1 extends Function1, ColumnReceiver extends ColumnScope, ComposerHandle extends Composer, ComposerState extends Composer, UiModifier extends Modifier, ColumnLayout extends MeasurePolicy, RowLayout extends MeasurePolicy> implements Function3 {
     public final Server server;
     public final boolean isTablet;
     public final boolean isLandscape;
@@ -56,26 +66,26 @@ public final class DashboardScreen implements TriFunction {
         ChecksKt.checkNotNullParameter(scope, "$this$Quad");
         ComposerState composerImpl;
         // Nothing changed since the last composition: skip the whole group.
-        if ((intValue & 17) == 16 && (composerImpl = (ComposerState) composer).isSkipping()) {
+        if ((intValue & 17) == 16 && (composerImpl = (ComposerState) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyModifier aVar2 = EmptyModifier.INSTANCE;
+            Modifier.Companion aVar2 = Modifier.Companion;
             // The outer column scrolls, so the content stays reachable when it is taller than the
             // screen.
             UiModifier scrollModifier = ResultKt.scrollable(androidx.compose.foundation.layout.c.c, ResultKt.rememberScroll(composer));
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = Alignments.start;
             ColumnLayout a2 = ColumnPolicy.measurePolicy(top, start, composer, 0);
             ComposerState composerImpl2 = (ComposerState) composer;
-            int i = composerImpl2.compoundKeyHash;
-            CompositionLocals m = composerImpl2.currentLocals();
+            int i = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap m = composerImpl2.getCurrentCompositionLocalMap();
             UiModifier J = ComposeUtils.materialize(composer, scrollModifier);
             NodeFactory bVar = UiNodeOps.constructor;
             // Each layout node below repeats the same sequence: create the node on first insert or
             // reuse it, then set measure policy, locals, key hash and modifier. Changing the order
             // or skipping a step would desynchronise the node from the composer's slot table.
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(bVar);
             } else {
                 composerImpl2.useNode();
@@ -87,25 +97,25 @@ public final class DashboardScreen implements TriFunction {
             SetterBlock setterBlock3 = UiNodeOps.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so unchanged recompositions skip the write.
-            if (composerImpl2.inserting || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i)) {
+            if (composerImpl2.getInserting() || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i)) {
                 ComposerHelper.updateCompositeKeyHash(i, composerImpl2, i, setterBlock3);
             }
             SetterBlock setterBlock4 = UiNodeOps.setModifier;
             NodeUpdater.set(J, composer, setterBlock4);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             RowLayout b = RowPolicy.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int i2 = composerImpl2.compoundKeyHash;
-            CompositionLocals m2 = composerImpl2.currentLocals();
+            int i2 = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap m2 = composerImpl2.getCurrentCompositionLocalMap();
             UiModifier J2 = ComposeUtils.materialize(composer, aVar2);
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(bVar);
             } else {
                 composerImpl2.useNode();
             }
             NodeUpdater.set(b, composer, setterBlock);
             NodeUpdater.set(m2, composer, setterBlock2);
-            if (composerImpl2.inserting || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i2)) {
+            if (composerImpl2.getInserting() || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i2)) {
                 ComposerHelper.updateCompositeKeyHash(i2, composerImpl2, i2, setterBlock3);
             }
             NodeUpdater.set(J2, composer, setterBlock4);
@@ -116,20 +126,20 @@ public final class DashboardScreen implements TriFunction {
             ChecksKt.statusDot(DashboardKt.statusColor((ConnectionState) statusState.getValue(), textStyles), 0, composer, 0);
             float gap = 8;
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.j(gap));
-            UiModifier weighted = RowModifiers.fillWeight();
+            Modifier weighted = RowModifiers.fillWeight();
             ColumnLayout a3 = ColumnPolicy.measurePolicy(top, start, composer, 0);
-            int i3 = composerImpl2.compoundKeyHash;
-            CompositionLocals m3 = composerImpl2.currentLocals();
+            int i3 = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap m3 = composerImpl2.getCurrentCompositionLocalMap();
             UiModifier J3 = ComposeUtils.materialize(composer, weighted);
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(bVar);
             } else {
                 composerImpl2.useNode();
             }
             NodeUpdater.set(a3, composer, setterBlock);
             NodeUpdater.set(m3, composer, setterBlock2);
-            if (composerImpl2.inserting || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i3)) {
+            if (composerImpl2.getInserting() || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i3)) {
                 ComposerHelper.updateCompositeKeyHash(i3, composerImpl2, i3, setterBlock3);
             }
             NodeUpdater.set(J3, composer, setterBlock4);
@@ -146,7 +156,7 @@ public final class DashboardScreen implements TriFunction {
             composerImpl2.startReplaceGroup(-918192937);
             // With no server, the title falls back to the localized "no server" placeholder.
             String titleOrPlaceholder = title == null ? ResultKt.stringResource(composer, R.string.dash_no_server) : title;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             ChecksKt.label(titleOrPlaceholder, TextStyles.title, 0L, null, 1, null, composer, 24624, 44);
             composerImpl2.startReplaceGroup(-918187628);
             if (server != null) {
@@ -156,13 +166,13 @@ public final class DashboardScreen implements TriFunction {
                 string = ResultKt.stringResourceFormatted(R.string.dash_callsign_status,
                         new Object[]{StringOrEmpty.isBlank(callsign) ? "—" : callsign, DashboardKt.statusText((ConnectionState) statusState.getValue(), composer)}, composer);
             }
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             composerImpl2.startReplaceGroup(-918187854);
             String subtitle = string == null ? DashboardKt.statusText((ConnectionState) statusState.getValue(), composer) : string;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             ChecksKt.label(subtitle, TextStyles.subtitle, textStyles.mutedColor, null, 1, null, composer, 24624, 40);
             // Closes the weighted text column; the following end(true) closes the status row.
-            composerImpl2.end(true);
+            composerImpl2.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.j(gap));
             composerImpl2.startReplaceGroup(1599197916);
             // The selection action is rebuilt only when the server or callback instance changes;
@@ -172,7 +182,7 @@ public final class DashboardScreen implements TriFunction {
             CallSource callbacks = this.callbacks;
             boolean changed = h | composerImpl2.changedInstance(callbacks);
             Object K = composerImpl2.rememberedValue();
-            EmptyMarker empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // EMPTY marks a slot that has never held a value, so the first composition always
             // creates the action.
             if (changed || K == empty) {
@@ -180,7 +190,7 @@ public final class DashboardScreen implements TriFunction {
                 composerImpl2.updateRememberedValue(K);
             }
             LambdaGroup lambdaVar4 = (LambdaGroup) K;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             composerImpl2.startReplaceGroup(1599199877);
             boolean h1 = composerImpl2.changedInstance(callbacks);
             Object K2 = composerImpl2.rememberedValue();
@@ -189,23 +199,23 @@ public final class DashboardScreen implements TriFunction {
                 composerImpl2.updateRememberedValue(K2);
             }
             LambdaGroup lambdaVar2 = (LambdaGroup) K2;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             DashboardKt.connectionControls(this.isSmallScreen, this.isLandscape, this.isTablet, lambdaVar4, lambdaVar2, composer, 0);
-            composerImpl2.end(true);
+            composerImpl2.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(aVar2, gap));
             RowLayout b2 = RowPolicy.measurePolicy(new ArrangementSpec(6), Alignments.top, composer, 6);
-            int i4 = composerImpl2.compoundKeyHash;
-            CompositionLocals m4 = composerImpl2.currentLocals();
+            int i4 = composerImpl2.getCompoundKeyHash();
+            CompositionLocalMap m4 = composerImpl2.getCurrentCompositionLocalMap();
             UiModifier J4 = ComposeUtils.materialize(composer, aVar2);
             composerImpl2.startReusableNode();
-            if (composerImpl2.inserting) {
+            if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(bVar);
             } else {
                 composerImpl2.useNode();
             }
             NodeUpdater.set(b2, composer, setterBlock);
             NodeUpdater.set(m4, composer, setterBlock2);
-            if (composerImpl2.inserting || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i4)) {
+            if (composerImpl2.getInserting() || !ChecksKt.areEqual(composerImpl2.rememberedValue(), i4)) {
                 ComposerHelper.updateCompositeKeyHash(i4, composerImpl2, i4, setterBlock3);
             }
             NodeUpdater.set(J4, composer, setterBlock4);
@@ -222,7 +232,7 @@ public final class DashboardScreen implements TriFunction {
                 composerImpl2.updateRememberedValue(K3);
             }
             LambdaGroup lambdaVar3 = (LambdaGroup) K3;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             ChecksKt.chip(T, z2, lambdaVar3, false, RowModifiers.fillWeight(), 0.0f, composer, 0, 40);
             String privateLabel = ResultKt.stringResource(composer, R.string.dash_private);
             boolean booleanValue = (Boolean) mutableState.getValue();
@@ -234,16 +244,16 @@ public final class DashboardScreen implements TriFunction {
                 composerImpl2.updateRememberedValue(K7);
             }
             LambdaGroup lambdaVar7 = (LambdaGroup) K7;
-            composerImpl2.end(false);
-            UiModifier privateModifier = RowModifiers.fillWeight();
+            composerImpl2.endReplaceGroup();
+            Modifier privateModifier = RowModifiers.fillWeight();
             ChecksKt.chip(privateLabel, booleanValue, lambdaVar7, false, privateModifier, 0.0f, composer, 0, 40);
-            composerImpl2.end(true);
+            composerImpl2.endNode();
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(aVar2, gap));
             composerImpl2.startReplaceGroup(2008295837);
             // Private mode labels the field with the localized subscriber ID title, otherwise with
             // the fixed "Talkgroup" text.
             String string3 = ((Boolean) mutableState.getValue()) ? ResultKt.stringResource(composer, R.string.dash_subscriber_id) : "Talkgroup";
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             ChecksKt.sectionTitle(string3, composer, 0);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(aVar2, 4));
             boolean isPrivate = (Boolean) mutableState.getValue();
@@ -266,9 +276,9 @@ public final class DashboardScreen implements TriFunction {
                     composerImpl2.updateRememberedValue(K4);
                 }
                 Callback1 onValueChange = (Callback1) K4;
-                composerImpl2.end(false);
-                ChecksKt.textField(str, onValueChange, null, "DMR ID", new KeyboardConfig(3, 0, 123), false, false, false, composer, 27648, 228);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
+                ChecksKt.textField(str, onValueChange, null, "DMR ID", new TextOptions(3, 0, 123), false, false, false, composer, 27648, 228);
+                composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(2008311527);
                 StateCell mutableState4 = this.callsignState;
@@ -281,9 +291,9 @@ public final class DashboardScreen implements TriFunction {
                     composerImpl2.updateRememberedValue(K5);
                 }
                 Callback1 onValueChange = (Callback1) K5;
-                composerImpl2.end(false);
-                ChecksKt.textField(str2, onValueChange, null, null, new KeyboardConfig(3, 0, 123), false, false, false, composer, 24576, 236);
-                composerImpl2.end(false);
+                composerImpl2.endReplaceGroup();
+                ChecksKt.textField(str2, onValueChange, null, null, new TextOptions(3, 0, 123), false, false, false, composer, 24576, 236);
+                composerImpl2.endReplaceGroup();
             }
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.c(aVar2, gap));
             composerImpl2.startReplaceGroup(2008324834);
@@ -295,10 +305,10 @@ public final class DashboardScreen implements TriFunction {
                 composerImpl2.updateRememberedValue(K6);
             }
             LambdaGroup lambdaVar5 = (LambdaGroup) K6;
-            composerImpl2.end(false);
+            composerImpl2.endReplaceGroup();
             ChecksKt.chip("📇 Справочник", false, lambdaVar5, false,
                     androidx.compose.foundation.layout.c.b(aVar2, 1.0f), 0.0f, composer, 25014, 40);
-            composerImpl2.end(true);
+            composerImpl2.endNode();
         }
         // The composable returns no value; the unit result is its only outcome.
         return UnitResult.INSTANCE;

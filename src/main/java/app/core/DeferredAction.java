@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.ContextScope;
+
 /**
  * Zero-argument action that dispatches on kind. The owner, subject and extra must have the types
  * the chosen branch casts them to.
@@ -43,8 +51,8 @@ public final class DeferredAction implements Action {
                 // is only shown when a positive DMR ID exists.
                 CommonUi.checkNotNull(info);
                 String text = String.valueOf(info.dmrId);
-                AnnotatedText annotated = new AnnotatedText(text, null, 6);
-                ((AndroidClipboard) (ClipboardAccess) this.owner).setText(annotated);
+                AnnotatedString annotated = new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                ((ClipboardManager) this.owner).setText(annotated);
                 ((MutableState) this.extra).setValue("Скопировано");
                 return Unit.INSTANCE;
             }

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 public final class DeleteAllCommand implements EditCommand {
     @Override
-    public final void apply(EditBuffer buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         // Replaces the whole text with an empty string rather than removing characters one by one.
-        buffer.replace("", 0, buffer.text.length());
+        buffer.replace$ui_text_release(0, buffer.getLength$ui_text_release(), "");
     }
 
     @Override

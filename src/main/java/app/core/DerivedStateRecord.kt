@@ -1,4 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
+
+import androidx.collection.ObjectIntMap
+import androidx.collection.emptyObjectIntMap
+import androidx.compose.runtime.DerivedStateObserver
+import androidx.compose.runtime.derivedStateObservers
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.StateObject
+import androidx.compose.runtime.snapshots.StateRecord
+import androidx.compose.runtime.snapshots.lock
 
 /**
  * Cached result of a derived state plus the dependency hash and the snapshot it was last checked
@@ -77,7 +88,7 @@ class DerivedStateRecord : StateRecord() {
         // Observers are told a derived read is starting so nested computeRecord calls are reported
         // to them.
         for (i in 0 until stackCount) {
-            (stack.content[i] as DerivedStateObserver).start()
+            (stack.content[i] as DerivedStateObserver).start(derivedState)
         }
 
         try {
@@ -118,7 +129,7 @@ class DerivedStateRecord : StateRecord() {
         } finally {
             // done runs even if a computation throws, keeping start and done calls paired.
             for (i in 0 until stack.size) {
-                (stack.content[i] as DerivedStateObserver).done()
+                (stack.content[i] as DerivedStateObserver).done(derivedState)
             }
         }
 
@@ -130,3 +141,28 @@ class DerivedStateRecord : StateRecord() {
         val UNSET = Any()
     }
 }
+
+// DerivedStateRecord is Compose runtime's DerivedSnapshotState.ResultRecord; the derived state it
+// belongs to is reached through the DerivedState interface (the state class itself is private).
+private typealias DerivedStateImpl<T> = androidx.compose.runtime.DerivedState<T>
+
+/** DerivedSnapshotState.first: the head of its record chain. */
+private val DerivedStateImpl<*>.firstRecord: StateRecord get() = (this as StateObject).firstStateRecord
+
+/** DerivedSnapshotState.calculation. */
+private val DerivedStateImpl<*>.scope: Function0<*> get() = privateField("calculation") as Function0<*>
+
+/** DerivedSnapshotState.currentRecord(readable, snapshot, forceDependencyReads, calculation). */
+private fun DerivedStateImpl<*>.computeRecord(
+    readable: DerivedStateRecord,
+    snapshot: Snapshot,
+    forceDependencyReads: Boolean,
+    calculation: Function0<*>
+): StateRecord = callPrivate("currentRecord", readable, snapshot, forceDependencyReads, calculation) as StateRecord
+
+/** The record of the chain that is valid in the snapshot (the runtime's readable(r, id, invalid)). */
+private fun readable(record: StateRecord, snapshot: Snapshot): StateRecord =
+    Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+        .getDeclaredMethod("access\$readable", StateRecord::class.java, Int::class.javaPrimitiveType,
+            androidx.compose.runtime.snapshots.SnapshotIdSet::class.java)
+        .invoke(null, record, snapshot.id, snapshot.invalid) as StateRecord

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier.Node;
+
 import java.util.ArrayList;
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.view.View
@@ -10,6 +12,24 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlin.math.max
+import androidx.compose.runtime.JoinedKey
+import androidx.compose.runtime.KeyInfo
+import androidx.compose.runtime.Recomposer.State as RecomposerState
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.focus.FocusRequesterModifierNode as FocusRequesterNode
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.node.BackwardsCompatNode as CompatNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.text.input.TextInputSession as InputSession
+import app.core.Ad as FrameAwaiter
+import app.core.Callback as FileSource
+import app.core.Callback as ValueSource
+import app.core.Cy as ValueState
+import kotlin.coroutines.resume
+import o.ls as Lambda
+import okio.FileSystem as FileSystems
+import okio.internal.ZipEntry as CentralEntry
 
 /**
  * Runs one of several small actions picked by kind, casting target to the type that kind expects;

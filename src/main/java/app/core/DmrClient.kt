@@ -6,6 +6,8 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.security.MessageDigest
+import java.util.zip.CRC32
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,39 +26,39 @@ import ru.galsaza.smkconnect.R
  * привязка и отвязка групп.
  */
 class DmrClient(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val context: Context?,
 ) {
     private fun getString(resId: Int): String = context?.getString(resId).orEmpty()
-    private fun formatString(resId: Int, vararg args: Any?): String = context?.getString(resId, *args).orEmpty()
+    fun formatString(resId: Int, vararg args: Any?): String = context?.getString(resId, *args).orEmpty()
 
     /** Состояние подключения для UI. */
     private val _connState = MutableStateFlow<ConnState>(Disconnected)
-    val connState: StateFlow<ConnState> = _connState.asStateFlow()
+    @JvmField val connState: StateFlow<ConnState> = _connState.asStateFlow()
 
     /** Поток диагностических сообщений для лога. */
     private val _events = MutableSharedFlow<String>(extraBufferCapacity = 64)
     val events: SharedFlow<String> = _events.asSharedFlow()
 
     /** Слушатель голосовых RX-кадров. */
-    var dataListener: ChannelListener? = null
+    @JvmField var dataListener: ChannelListener? = null
 
     /** Слушатель принятых SMS. */
-    var smsListener: SmsListener? = null
+    @JvmField var smsListener: SmsListener? = null
 
     private var socket: DatagramSocket? = null
     private var receiveJob: Job? = null
     private var heartbeatJob: Job? = null
 
-    @Volatile private var running = false
+    @Volatile @JvmField var running = false
 
-    @Volatile private var repeaterId = 0
-    @Volatile private var sourceId = 0
+    @Volatile @JvmField var repeaterId = 0
+    @Volatile @JvmField var sourceId = 0
 
     private var remoteAddr: InetAddress? = null
     private var port = 62031
 
-    private fun emitStatus(message: String) {
+    fun emitStatus(message: String) {
         _events.tryEmit(message)
     }
 
@@ -75,11 +77,11 @@ class DmrClient(
     @Volatile private var flagsG = 0
     @Volatile private var hintH = 0
     @Volatile private var stateI = 0
-    @Volatile private var frameType = 2
+    @Volatile @JvmField var frameType = 2
     @Volatile private var heartbeatInProgress = false
 
     private val tailKey = byteArrayOf(0x0D, 0xFF.toByte(), 0x57, 0xD7.toByte(), 0x5D, 0xF5.toByte(), 0xD0.toByte())
-    private val headKey = byteArrayOf(0x07, 0x55.toByte(), 0xFD.toByte(), 0x7D.toByte(), 0xF7.toByte(), 0x5F.toByte(), 0x70)
+    @JvmField val headKey = byteArrayOf(0x07, 0x55.toByte(), 0xFD.toByte(), 0x7D.toByte(), 0xF7.toByte(), 0x5F.toByte(), 0x70)
 
     /** Открыть сокет и выполнить login+options. */
     fun connect(cfg: ConnectConfig) {
@@ -169,7 +171,7 @@ class DmrClient(
     /**
      * The id is appended as 4 big-endian bytes. For example, 0x00123456 gives 00 12 34 56.
      */
-    private fun tagWithId(tag: String, id: Int): ByteArray {
+    fun tagWithId(tag: String, id: Int): ByteArray {
         val t = tag.toByteArray(Charsets.US_ASCII)
         return t + byteArrayOf(
             (id ushr 24).toByte(), (id ushr 16).toByte(), (id ushr 8).toByte(), id.toByte(),
@@ -426,7 +428,7 @@ class DmrClient(
         } catch (_: Exception) { null }
     }
 
-    private fun send(bytes: ByteArray) {
+    fun send(bytes: ByteArray) {
         // Before connect, or after disconnect, send does nothing instead of throwing.
         val s = socket ?: return
         val addr = remoteAddr ?: return
@@ -443,7 +445,7 @@ class DmrClient(
     @Volatile private var lostFrames = 0
     @Volatile private var lastFrameTs = 0L
 
-    @Volatile private var rxPaused = false
+    @Volatile @JvmField var rxPaused = false
 
     @Volatile private var seqCounter2 = 0
     fun nextSequence(): Int {
@@ -548,7 +550,7 @@ class DmrClient(
             emitStatus(if (linkId == 4000) getString(R.string.core_xlx_unlink) else formatString(R.string.core_xlx_link, linkId))
         }
 
-        private fun buildPacket(
+        fun buildPacket(
             type: Int, src: Int, dst: Int, repeaterId: Int, seq: Int,
             useDst: Boolean, flags: Boolean, cas: Int
         ): ByteArray {
@@ -570,4 +572,110 @@ class DmrClient(
             tailKey.copyInto(out, 33)
             return out
         }
+
+    // ── TX state and helpers used by CallSource, VoiceEncoder and the jobs ───────────
+
+    /** The flows under the names CallSource reads. */
+    @JvmField val connStateView: StateFlow<ConnState> = connState
+    @JvmField val rxStatsView: StateFlow<FrameEvent?> = rxStats
+
+    /** The job that CallSource starts a connect with. */
+    @JvmField var connectJob: Job? = null
+
+    /** TX stream id, DMRD sequence byte and voice burst counter (burst A-F = count % 6). */
+    @Volatile @JvmField var streamId = 0
+    @Volatile @JvmField var sequence = 0
+    @Volatile @JvmField var voiceFrameCount = 0
+
+    fun clearRxStats() {
+        _rxStats.value = null
+    }
+
+    /** Shown while a new connect after a failure is pending. */
+    fun markReconnecting() {
+        _connState.value = Reconnecting
+    }
+
+    /** A rejected password ends the session for good: no reconnect. */
+    fun isFatal(state: ErrorState): Boolean = state.message == getString(R.string.core_conn_pass_rejected)
+
+    private var scheduleJob: Job? = null
+
+    /** Sends the dynamic-group unlink after [seconds] s if still online; a new call re-arms it. */
+    fun schedule(seconds: Int) {
+        scheduleJob?.cancel()
+        scheduleJob = scope.launch(Dispatchers.IO) {
+            delay(seconds * 1000L)
+            pingLoop()
+        }
+    }
+
+    /**
+     * Sends [text] as a private SMS to [dst]: the inverse of parseSms, a TMS message in UDP port
+     * 4007 over IP, cut into 12-byte blocks ending with a CRC-32, each BPTC-coded behind an
+     * unconfirmed data header. The returned job completes once every burst is sent.
+     */
+    fun sendSms(dst: Int, text: String): CompletableJob {
+        val done = Job()
+        if (connState.value !is Online) {
+            done.completeExceptionally(IllegalStateException("not connected"))
+            return done
+        }
+        val bursts = smsBursts(dst, text)
+        scope.launch(Dispatchers.IO) {
+            DmrSmsSender(bursts, dst, text, this@DmrClient, done, nextSequence()).invokeSuspend()
+        }
+        return done
+    }
+
+    private fun smsBursts(dst: Int, text: String): ArrayList<vB> {
+        // The header block count has 7 bits: 700 characters fit in 127 blocks.
+        val body = text.take(700).toByteArray(Charsets.UTF_16LE)
+        // TMS header (8 bytes that parseSms skips): text message, no address, sequence, encoding.
+        val tms = byteArrayOf(0xA0.toByte(), 0x00, 0x00, 0x00, 0x04, 0x0D, 0x00, 0x0A) + body
+        val udpData = byteArrayOf((tms.size ushr 8).toByte(), tms.size.toByte()) + tms
+        val udpLen = 8 + udpData.size
+        val udp = byteArrayOf(0x0F, 0xA7.toByte(), 0x0F, 0xA7.toByte(), (udpLen ushr 8).toByte(), udpLen.toByte(), 0, 0) + udpData
+        val ipLen = 20 + udp.size
+        val ip = byteArrayOf(0x45, 0, (ipLen ushr 8).toByte(), ipLen.toByte(), 0, 1, 0, 0, 64, 17, 0, 0) +
+            ipAddress(sourceId) + ipAddress(dst)
+        var sum = 0
+        for (i in 0 until 20 step 2) sum += ((ip[i].toInt() and 0xFF) shl 8) or (ip[i + 1].toInt() and 0xFF)
+        while (sum > 0xFFFF) sum = (sum and 0xFFFF) + (sum ushr 16)
+        ip[10] = (sum.inv() ushr 8).toByte(); ip[11] = sum.inv().toByte()
+        val packet = ip + udp
+        val pad = (12 - (packet.size + 4) % 12) % 12
+        val data = packet + ByteArray(pad)
+        val crc = CRC32().apply { update(data) }.value
+        val all = data + byteArrayOf(crc.toByte(), (crc ushr 8).toByte(), (crc ushr 16).toByte(), (crc ushr 24).toByte())
+        val blocks = all.size / 12
+        // Unconfirmed data header: individual call, SAP 4 (IP) with the pad count, destination and
+        // source, full message with the block count, CRC-CCITT masked with 0xCCCC.
+        val hdr = ByteArray(12)
+        hdr[0] = 0x02
+        hdr[1] = (0x40 or pad).toByte()
+        hdr[2] = (dst ushr 16).toByte(); hdr[3] = (dst ushr 8).toByte(); hdr[4] = dst.toByte()
+        hdr[5] = (sourceId ushr 16).toByte(); hdr[6] = (sourceId ushr 8).toByte(); hdr[7] = sourceId.toByte()
+        hdr[8] = (0x80 or blocks).toByte()
+        var c = 0
+        for (i in 0 until 10) {
+            c = c xor ((hdr[i].toInt() and 0xFF) shl 8)
+            repeat(8) { c = if ((c and 0x8000) != 0) (c shl 1) xor 0x1021 else c shl 1 }
+        }
+        c = (c xor 0xFFFF xor 0xCCCC) and 0xFFFF
+        hdr[10] = (c ushr 8).toByte(); hdr[11] = c.toByte()
+        val bursts = arrayListOf<vB>(6 to withDataSync(BurstDecoder.encode(hdr)))
+        for (i in 0 until blocks) bursts.add(7 to withDataSync(BurstDecoder.encode(all.copyOfRange(i * 12, i * 12 + 12))))
+        return bursts
+    }
+
+    private fun ipAddress(id: Int) = byteArrayOf(12, (id ushr 16).toByte(), (id ushr 8).toByte(), id.toByte())
+
+    /** Puts the data sync (tailKey) into burst bits 108..155. */
+    private fun withDataSync(burst: ByteArray): ByteArray {
+        burst[13] = (burst[13].toInt() or tailKey[0].toInt()).toByte()
+        for (i in 1..5) burst[13 + i] = tailKey[i]
+        burst[19] = (burst[19].toInt() or tailKey[6].toInt()).toByte()
+        return burst
+    }
 }

@@ -16,8 +16,8 @@ class DmrSmsSender(
 ) {
     suspend fun invokeSuspend() {
         bursts.forEachIndexed { index, burst ->
-            val slot = (burst.d as Number).toInt()
-            val payload = burst.e as ByteArray
+            val slot = (burst.first as Number).toInt()
+            val payload = burst.second as ByteArray
             // Кадр DMRD: сигнатура, номер, источник, получатель, ретранслятор, флаги, поток, данные.
             val frame = ByteArray(55)
             "DMRD".toByteArray(V9.c).copyInto(frame, 0)
@@ -44,12 +44,12 @@ class DmrSmsSender(
             payload.copyInto(frame, 20)
             // Send errors are ignored per burst, so the status below is posted even if some bursts
             // fail.
-            runCatching { transport.pollCondition(frame) }
+            runCatching { transport.send(frame) }
             // 60 ms pacing between bursts.
             delay(60)
         }
         Log.i("StackDMR", "sendSms dst=$destination len=${text.length} bursts=${bursts.size}")
-        transport.postStatus(transport.getString(R.string.core_sms_sent, destination))
+        transport.emitStatus(transport.formatString(R.string.core_sms_sent, destination))
         responder.complete()
     }
 }

@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Intent
 import android.os.Build
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.galsaza.smkconnect.StackDmrApp
@@ -167,4 +174,56 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
             else -> updateLong((value as LongValue).value)
         }
     }
+}
+
+// The library classes this task's kinds work on, under the names the decompiled code uses.
+
+/** The holder's value (Ref.ObjectRef.element). */
+private var ResultHolder.value: Any?
+    get() = element
+    set(value) {
+        element = value
+    }
+
+/** The start interaction an end interaction closes. */
+private val ValueRemoved.origin: Event get() = enter
+private val ValueChanged.origin: Event get() = focus
+private val ItemRemoved.origin: Event get() = start
+private val ItemDeleted.origin: Event get() = start
+
+/** The queue's backing array (MutableVector.content). */
+private val EventQueue.items: Array<Event?> get() = content
+
+/** The owner of the interaction flags kind 3 keeps: bit 1 hovered, 2 focused, 4 dragged. */
+private interface EventFlags {
+    val state: AtomicInteger
+}
+
+/** The animation's current state (Animatable.internalState). */
+private val LongState.current get() = internalState
+
+/** The animatable whose snapTo runs under its own mutator mutex. */
+private val LongState.guard: LongState get() = this
+
+private fun isSpecified(value: Offset): Boolean = value.isSpecified
+
+private fun isSpecified(value: Long): Boolean = Offset(value).isSpecified
+
+/** The vertical position: a move to another line of text. */
+private fun Offset.Companion.group(value: Offset): Float = value.y
+
+private fun Offset.Companion.group(value: Long): Float = Offset(value).y
+
+private val LongValue.value: Long get() = packedValue
+
+/** Animates the magnifier to the new position (a jump between lines). */
+private fun ApplyChange(state: LongState, value: Long): suspend CoroutineScope.() -> Unit = {
+    state.animateTo(Offset(value), MagnifierSpringSpec)
+}
+
+/** Moves the magnifier to the new position at once. */
+private class UpdateTask(val state: LongState, val value: LongValue)
+
+private suspend fun runGuarded(guard: LongState, task: UpdateTask) {
+    guard.snapTo(task.value)
 }

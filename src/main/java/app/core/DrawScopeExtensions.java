@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public interface DrawScopeExtensions extends DensityScope {
     /**
      * Fills in defaulted arguments: mask bit 2 resets the offset to the origin, bit 4 sizes to the
@@ -54,6 +56,11 @@ public interface DrawScopeExtensions extends DensityScope {
 
     static void drawColorRoundRectWithDefaults(DrawScopeExtensions scope, long color, long topLeft, long size, long cornerRadius, int mask) {
         scope.drawRoundRect(color, (mask & 2) != 0 ? 0L : topLeft, size, cornerRadius, FillStyle.INSTANCE, 1.0F, null, 3);
+    }
+
+    /** drawColorRectWithDefaults for a library DrawScope. */
+    static void drawRect(DrawScope scope, long color, long topLeft, long size, int blendMode, int mask) {
+        FoundationKit.drawColorRect(scope, color, topLeft, size, blendMode, mask);
     }
 
     default void drawLayer(LayerNode layerNode, long size, Callback1 block) {

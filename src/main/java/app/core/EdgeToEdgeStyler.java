@@ -4,8 +4,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-public class EdgeToEdgeStyler extends EdgeToEdgeBase {
-    @Override
+import androidx.activity.SystemBarStyle;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public class EdgeToEdgeStyler {
     public void applyEdgeToEdge(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         ChecksKt.checkNotNull(statusBarStyle, "statusBarStyle");
         ChecksKt.checkNotNull(navigationBarStyle, "navigationBarStyle");
@@ -17,13 +19,12 @@ public class EdgeToEdgeStyler extends EdgeToEdgeBase {
         window.setNavigationBarColor(0);
         ColorFilterFactory.prepareStatusBar(window);
         ColorFilterFactory.prepareNavigationBar(window);
-        Holder viewHolder = new Holder(view);
         int i = Build.VERSION.SDK_INT;
         // API 30 and up, API 26 to 29, and older versions each use a different controller for bar
         // appearance.
-        ControllerBase controller = i >= 30 ? new InsetsControllerVariant(window, viewHolder, 1) : i >= 26 ? new Api26InsetsController(window, viewHolder, 0) : new InsetsControllerVariant(window, viewHolder, 0);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         // A light appearance requests dark icons, so it is the inverse of the dark flag.
-        controller.setStatusBarAppearance(!statusBarDark);
-        controller.setNavigationBarAppearance(!navigationBarDark);
+        controller.setAppearanceLightStatusBars(!statusBarDark);
+        controller.setAppearanceLightNavigationBars(!navigationBarDark);
     }
 }

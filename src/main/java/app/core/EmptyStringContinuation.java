@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmptyStringContinuation extends Continuation2 {
     public Object L$0;
     public int label;
     public final ResultStore this$0;
 
-    public EmptyStringContinuation(ResultStore resultStore, TaskContinuation continuation) {
+    public EmptyStringContinuation(ResultStore resultStore, Continuation continuation) {
         super(continuation);
         this.this$0 = resultStore;
     }

@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Callback that receives each dispatched event.
  */
 public interface EventListener {
-    void onEvent(Event event);
+    void onEvent(Interaction event);
 }

@@ -2,15 +2,17 @@ package app.core;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Lazy sequence that yields the items of the wrapped sequence accepted by the given filter.
  */
-public final class FilteringIterable implements ItemSequence {
-    public final ItemSequence $this_filterImpl;
+public final class FilteringIterable implements Sequence {
+    public final Sequence $this_filterImpl;
     public final boolean $includeOwnSessionEvents;
     public final ServerMapper $predicate;
 
-    public FilteringIterable(ItemSequence sequence, boolean z, ServerMapper serverMapper) {
+    public FilteringIterable(Sequence sequence, boolean z, ServerMapper serverMapper) {
         this.$this_filterImpl = sequence;
         this.$includeOwnSessionEvents = z;
         this.$predicate = serverMapper;

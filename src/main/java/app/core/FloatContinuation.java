@@ -12,7 +12,7 @@ public final class FloatContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.state |= Integer.MIN_VALUE;
         return this.owner.handle(0.0f, this);

@@ -8,8 +8,8 @@ public final class FlowContinuation extends Continuation2 {
     public final SuspendSource owner;
 
     public FlowContinuation(SuspendSource owner, Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override // app.core.Continuation2

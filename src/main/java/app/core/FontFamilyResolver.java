@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.PlatformFontLoader;
+
 public final class FontFamilyResolver implements TypefaceResolver {
     public final PlatformFontLoader fontLoader;
     public final FontAdapter fontAdapter;

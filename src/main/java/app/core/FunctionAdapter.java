@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import kotlin.Pair;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,7 +20,7 @@ import ru.galsaza.smkconnect.data.Server;
  * One class serves several single-argument callbacks; kind picks the behaviour and fixes what
  * target must be, so a kind/target mismatch fails with a ClassCastException.
  */
-public final class FunctionAdapter implements ServerMapper {
+public final class FunctionAdapter<CollectionBase extends AbstractCollection, MapBase extends AbstractMap, GeneratedDescriptor extends PluginGeneratedSerialDescriptor, SimpleDescriptor extends SerialDescriptorImpl, ListScope extends LazyListScope, EffectScope extends DisposableEffectScope> implements ServerMapper {
     public final int kind;
     public final Object target;
 
@@ -46,28 +57,31 @@ public final class FunctionAdapter implements ServerMapper {
                 // bitmask marks every other argument as "keep the existing value".
                 return Server.copy$default(server, null, null, null, 0, null, 0, null, 0, 0, 0, false, 0, (String) this.target, 1572863);
             case 3:
-                Checks.checkParameter((DrawScopeExtensions) obj, "$this$record");
-                ((RecordAction) this.target).perform();
+                Checks.checkParameter((androidx.compose.ui.graphics.drawscope.DrawScope) obj, "$this$record");
+                ((ContentDrawScope) this.target).drawContent();
                 return UnitValue.INSTANCE;
             case 4:
-                ((SnapshotScope) ((OperatorEntry) ((EntryList) this.target).get(((Integer) obj).intValue())).value).invoke();
+                ((Function0) ((Pair) ((List) this.target).get(((Integer) obj).intValue())).getSecond()).invoke();
                 return UnitValue.INSTANCE;
             case 5:
                 int index = ((Integer) obj).intValue();
                 // Produces "name: serialName" for element index; index must be valid for both
                 // elementNames and the element descriptors.
-                return ((GeneratedDescriptor) this.target).elementNames[index] + ": " + ((GeneratedDescriptor) this.target).getElementDescriptor(index).getSerialName();
+                return ((GeneratedDescriptor) this.target).getElementName(index) + ": " + ((GeneratedDescriptor) this.target).getElementDescriptor(index).getSerialName();
             case 6:
                 int position = ((Integer) obj).intValue();
-                return ((SimpleDescriptor) this.target).elementNames[position] + ": " + ((SimpleDescriptor) this.target).elementDescriptors[position].getSerialName();
+                return ((SimpleDescriptor) this.target).getElementName(position) + ": " + ((SimpleDescriptor) this.target).getElementDescriptor(position).getSerialName();
             case 7:
                 ListScope lazyListScope = (ListScope) obj;
                 Checks.checkParameter(lazyListScope, "$this$LazyColumn");
                 List list = (List) this.target;
                 // Item count and key/content lambdas all read the same list, so keys and content
                 // stay aligned by position.
-                lazyListScope.items(list.size(), new ItemKeyLambda(2, list), new ComposableBlock(-632812321, true, new ItemContentLambda(1, list)));
+                lazyListScope.items(list.size(), new ItemKeyLambda(2, list), new FunctionAdapter(9, null), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, new ItemContentLambda(1, list)));
                 return UnitValue.INSTANCE;
+            case 9:
+                // The content type of a lazy item: none (the list's items share one type).
+                return null;
             default:
                 Checks.checkParameter((EffectScope) obj, "$this$DisposableEffect");
                 return new DisposeAction(9, (ServerMapper) this.target);

@@ -1,10 +1,17 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Captures the arguments of a layout call so the call can run again with the same values on
  * recomposition.
  */
-public final class LayoutLambda extends Lambda implements ContentFunction {
+public final class LayoutLambda<ModifierChain extends Modifier, HorizontalArrangement extends Arrangement.Horizontal, AlignmentSpec extends Arrangement.Vertical, LayoutOptions extends FlowRowOverflow, ComposableContent extends kotlin.jvm.functions.Function3> extends Lambda implements ContentFunction {
     public final ModifierChain modifier;
     public final HorizontalArrangement arrangement;
     public final AlignmentSpec alignment;

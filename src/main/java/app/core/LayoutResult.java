@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Map;
 
-public final class LayoutResult implements LineLayout {
+public final class LayoutResult implements androidx.compose.ui.layout.MeasureResult {
     public final int width;
     public final int height;
     public final Map alignmentLines;

@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface LayoutScope {
-    DensityScale getDensity();
+    Density getDensity();
 
     long getPackedSize();
 

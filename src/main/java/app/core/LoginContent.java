@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 /** Содержимое экрана: форма входа (variant 0) или предложение обновления (variant 1). */
@@ -10,7 +26,7 @@ public final class LoginContent implements ContentFunction {
     public final MutableState callsignState;           // логин / идёт загрузка
     public final MutableState progress;                // текст ошибки / прогресс загрузки
     public final MutableState errorState;              // пароль / ошибка загрузки
-    public final ThemeColors colors;
+    public final AppColors colors;
     public final Object payload;   // согласие (MutableState) / сведения об обновлении
     public final Object extra;     // состояние ссылки на соглашение / область запуска
     public final Object callback;  // идёт вход (MutableState) / сервис обновления
@@ -20,7 +36,7 @@ public final class LoginContent implements ContentFunction {
      * state and callback holds the sign-in flag. All three are MutableState.
      */
     public LoginContent(SnapshotScope onAction, MutableState callsignState,
-                 MutableState progress, MutableState errorState, ThemeColors colors,
+                 MutableState progress, MutableState errorState, AppColors colors,
                  MutableState payload, MutableState extra, MutableState callback) {
         this.variant = 0;
         this.onAction = onAction;
@@ -36,13 +52,13 @@ public final class LoginContent implements ContentFunction {
     @Override
     public final Object invoke(Object arg0, Object p) {
         Unit unit = Unit.INSTANCE;
-        EmptySlot empty = Slots.EMPTY;
+        Object empty = Slots.EMPTY;
         Object callback = this.callback;
         Object extra = this.extra;
         MutableState progress = this.progress;
-        ThemeColors colors = this.colors;
+        AppColors colors = this.colors;
         Object payload = this.payload;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) arg0;
@@ -50,7 +66,7 @@ public final class LoginContent implements ContentFunction {
                 // composer can skip, the whole body is skipped and the previous output stays.
                 if ((((Number) p).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
@@ -59,14 +75,14 @@ public final class LoginContent implements ContentFunction {
                 // inserting or reuse it otherwise, then set the measure policy, the locals, the
                 // key hash and the modifier. Changing this order breaks the link between
                 // composition slots and nodes.
-                ColumnPolicy column = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                MeasurePolicy column = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = composerImpl.compositeKeyHash;
-                LocalMap locals = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierSupport.materialize(composer, modifier);
                 NodeFactory constructor = UiNodes.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -78,7 +94,7 @@ public final class LoginContent implements ContentFunction {
                 NodeSetter setKeyHash = UiNodes.setKeyHash;
                 // The key hash is written only when inserting or when the remembered value
                 // differs, so an unchanged hash causes no node update.
-                if (composerImpl.inserting || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     ComposeSupport.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodes.setModifier;
@@ -90,7 +106,7 @@ public final class LoginContent implements ContentFunction {
                 String str = (String) email.getValue();
                 // Group keys are fixed constants. Moving the remembered reads or changing these
                 // keys shifts slot positions, and remembered listeners then get mixed up.
-                composerImpl.startGroup(925779318);
+                composerImpl.startReplaceGroup(925779318);
                 Object remembered = composerImpl.rememberedValue();
                 if (remembered == empty) {
                     // The listener is built once and remembered. Tag 1 is for the login and tag 2
@@ -99,7 +115,7 @@ public final class LoginContent implements ContentFunction {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 TextChangeListener onLoginChange = (TextChangeListener) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ComposeHelpers.textInput(str, onLoginChange, null, "callsign / login",
                         new TextOptions(0, Boolean.FALSE, 0, 6, null, null), false, false,
                         false, composer, 27696, 228);
@@ -108,24 +124,24 @@ public final class LoginContent implements ContentFunction {
                 Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, spacing));
                 MutableState passwordState = this.errorState;
                 String str2 = (String) passwordState.getValue();
-                ValueState login = email;
+                State login = email;
                 TextOptions bottom$default = new TextOptions(7, 7, 115);
-                composerImpl.startGroup(925795382);
+                composerImpl.startReplaceGroup(925795382);
                 Object remembered2 = composerImpl.rememberedValue();
                 if (remembered2 == empty) {
                     remembered2 = new TextFieldUpdate(passwordState, progress, 2);
                     composerImpl.updateRememberedValue(remembered2);
                 }
                 TextChangeListener onPasswordChange = (TextChangeListener) remembered2;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ComposeHelpers.textInput(str2, onPasswordChange, null, "\u2022\u2022\u2022\u2022\u2022\u2022",
                         bottom$default, false, false, true, composer, 12610608, 100);
                 String errMsg = (String) progress.getValue();
                 // The optional error row sits in its own group, so its appearing or vanishing does
                 // not move the slots that follow it.
-                composerImpl.startGroup(925805784);
-                VerticalAlignment centerVertically = Alignments.centerVertically;
-                ValueState password;
+                composerImpl.startReplaceGroup(925805784);
+                Alignment.Vertical centerVertically = Alignments.centerVertically;
+                State password;
                 // password is set on both branches, so it is definitely assigned before the button
                 // check reads it.
                 if (errMsg == null) {
@@ -133,20 +149,20 @@ public final class LoginContent implements ContentFunction {
                 } else {
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 12));
                     // Строка с ошибкой: красная точка и текст
-                    RowPolicy row = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-                    int rowKeyHash = composerImpl.compositeKeyHash;
+                    MeasurePolicy row = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                    int rowKeyHash = composerImpl.getCompoundKeyHash();
                     password = passwordState;
-                    LocalMap rowLocals = composerImpl.currentLocals();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierSupport.materialize(composer, modifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdates.set(row, composer, setMeasurePolicy);
                     NodeUpdates.set(rowLocals, composer, setLocalMap);
-                    if (composerImpl.inserting || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    if (composerImpl.getInserting() || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         ComposeSupport.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     NodeUpdates.set(rowModifier, composer, setModifier);
@@ -155,25 +171,25 @@ public final class LoginContent implements ContentFunction {
                     Boxes.Box(androidx.compose.foundation.a.a(colors.error, dot), composer, 0);
                     // The two leading spaces keep the text apart from the dot.
                     ComposeHelpers.BodyText("  ".concat(errMsg), Typography.body, colors.error, null, 0, null, composer, 0, 56);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 float gap = 16;
                 Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, gap));
                 // Строка с флажком согласия
-                RowPolicy row = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-                int rowKeyHash = composerImpl.compositeKeyHash;
-                LocalMap rowLocals = composerImpl.currentLocals();
+                MeasurePolicy row = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                int rowKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierSupport.materialize(composer, modifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdates.set(row, composer, setMeasurePolicy);
                 NodeUpdates.set(rowLocals, composer, setLocalMap);
-                if (composerImpl.inserting || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                if (composerImpl.getInserting() || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                     ComposeSupport.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(rowModifier, composer, setModifier);
@@ -185,11 +201,11 @@ public final class LoginContent implements ContentFunction {
                 long accent = colors.accent;
                 Modifier checkbox = ModifierSupport.border(androidx.compose.foundation.a.a(checked ? accent : colors.surface, boxShape), 1,
                         ((Boolean) gdpr.getValue()).booleanValue() ? accent : colors.outline, Shapes.rounded(spacing));
-                composerImpl.startGroup(-167418077);
+                composerImpl.startReplaceGroup(-167418077);
                 Object it$iv = composerImpl.rememberedValue();
                 // The interaction source is created on the first composition and reused after
                 // that.
-                InteractionSource mutableInteractionSource = (InteractionSource) (it$iv == empty
+                MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (it$iv == empty
                         ? ComposeSupport.createInteractionSource(composerImpl) : it$iv);
                 Object toggle = ComposeSupport.compositionKey(composerImpl, false, -167416176);
                 if (toggle == empty) {
@@ -198,30 +214,30 @@ public final class LoginContent implements ContentFunction {
                     composerImpl.updateRememberedValue(toggle);
                 }
                 SnapshotScope onToggle = (SnapshotScope) toggle;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 Modifier clickableBox = androidx.compose.foundation.a.c(checkbox, mutableInteractionSource, false, onToggle, 28);
-                BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
-                int boxKeyHash = composerImpl.compositeKeyHash;
-                LocalMap boxLocals = composerImpl.currentLocals();
+                MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+                int boxKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierSupport.materialize(composer, clickableBox);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeUpdates.set(boxPolicy, composer, setMeasurePolicy);
                 NodeUpdates.set(boxLocals, composer, setLocalMap);
-                if (composerImpl.inserting || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                if (composerImpl.getInserting() || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                     ComposeSupport.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 NodeUpdates.set(boxModifier, composer, setModifier);
-                composerImpl.startGroup(1658258464);
+                composerImpl.startReplaceGroup(1658258464);
                 // The check icon is drawn only while agreement is true. The group is opened either
                 // way, so the slot layout stays stable.
                 if ((Boolean) gdpr.getValue()) {
                     // Иконка галочки строится один раз и кэшируется
-                    VectorIcon checkIcon = CheckIcons.filledCheck;
+                    ImageVector checkIcon = CheckIcons.filledCheck;
                     // The icon path in a 24x24 viewport is built on the first checked render, then
                     // cached in a static field and reused.
                     if (checkIcon == null) {
@@ -242,15 +258,15 @@ public final class LoginContent implements ContentFunction {
                     }
                     ComposeHelpers.Icon(checkIcon, null, colors.onAccent, 16, composer, 3072);
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 Spacers.Spacer(composer, androidx.compose.foundation.layout.c.j(10));
                 TextStyle body = Typography.body;
                 ComposeHelpers.BodyText("Принимаю ", body, colors.textSecondary, null, 0, null, composer, 6, 56);
-                TextStyle withColor$default = TextStyle.copy(body, 0L, 0L, FontWeights.emphasis, 0, 0L, null, null, 16773119);
-                composerImpl.startGroup(-167396701);
+                TextStyle withColor$default = TextStyleCopy.copy(body, 0L, 0L, FontWeights.emphasis, 0, 0L, null, null, 16773119);
+                composerImpl.startReplaceGroup(-167396701);
                 it$iv = composerImpl.rememberedValue();
-                InteractionSource mutableInteractionSource2 = (InteractionSource) (it$iv == empty
+                MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) (it$iv == empty
                         ? ComposeSupport.createInteractionSource(composerImpl) : it$iv);
                 Object licenseAction = ComposeSupport.compositionKey(composerImpl, false, -167394801);
                 if (licenseAction == empty) {
@@ -259,13 +275,13 @@ public final class LoginContent implements ContentFunction {
                     composerImpl.updateRememberedValue(licenseAction);
                 }
                 SnapshotScope onLicenseClick = (SnapshotScope) licenseAction;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 Modifier licenseModifier = androidx.compose.foundation.a.c(modifier, mutableInteractionSource2, false, onLicenseClick, 28);
                 ComposeHelpers.BodyText("лицензионное соглашение", withColor$default, colors.accent, licenseModifier, 0, null,
                         composer, 6, 48);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, gap));
-                ValueState loading = (MutableState) callback;
+                State loading = (MutableState) callback;
                 // The label switches to "Вход…" while sign-in is running.
                 String btnLabel = ((Boolean) loading.getValue()).booleanValue() ? "Вход…" : "Войти";
                 Modifier fullWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
@@ -275,7 +291,7 @@ public final class LoginContent implements ContentFunction {
                         && !StringsJVM.isBlank((String) password.getValue()) && !(Boolean) loading.getValue();
                 ComposeHelpers.MatrixButton(btnLabel, this.onAction, fullWidth, btnEnabled, 0L, composer, 384, 16);
                 // Closes the column node opened at the top of this variant.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             // Update prompt. Every variant value other than 0 lands here.
@@ -283,19 +299,19 @@ public final class LoginContent implements ContentFunction {
                 Composer composer = (Composer) arg0;
                 if ((((Number) p).intValue() & 3) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
-                ColumnPolicy column = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                MeasurePolicy column = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = composerImpl.compositeKeyHash;
-                LocalMap locals = composerImpl.currentLocals();
+                int keyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierSupport.materialize(composer, modifier);
                 NodeFactory constructor = UiNodes.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -305,7 +321,7 @@ public final class LoginContent implements ContentFunction {
                 NodeSetter setLocalMap = UiNodes.setLocalMap;
                 NodeUpdates.set(locals, composer, setLocalMap);
                 NodeSetter setKeyHash = UiNodes.setKeyHash;
-                if (composerImpl.inserting || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                if (composerImpl.getInserting() || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), keyHash)) {
                     ComposeSupport.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = UiNodes.setModifier;
@@ -320,7 +336,7 @@ public final class LoginContent implements ContentFunction {
                 MutableState downloading = this.callsignState;
                 // In this variant callsignState is the flag that shows a download is running.
                 if ((Boolean) downloading.getValue()) {
-                    composerImpl.startGroup(-1721547896);
+                    composerImpl.startReplaceGroup(-1721547896);
                     // Отрицательный прогресс означает, что размер загрузки неизвестен
                     boolean hasProgress = ((Number) progress.getValue()).floatValue() >= 0.0F;
                     // The value is clamped to the range 0..1. For example, 1.3 becomes 1.0.
@@ -329,19 +345,19 @@ public final class LoginContent implements ContentFunction {
                     float barHeight = 8;
                     Modifier track = Clipping.clip(androidx.compose.foundation.layout.c.c(fullWidth, barHeight), Shapes.rounded(barHeight));
                     Modifier trackBackground = androidx.compose.foundation.a.a(colors.surface, track);
-                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
-                    int boxKeyHash = composerImpl.compositeKeyHash;
-                    LocalMap boxLocals = composerImpl.currentLocals();
+                    MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.topStart, false);
+                    int boxKeyHash = composerImpl.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierSupport.materialize(composer, trackBackground);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeUpdates.set(boxPolicy, composer, setMeasurePolicy);
                     NodeUpdates.set(boxLocals, composer, setLocalMap);
-                    if (composerImpl.inserting || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
+                    if (composerImpl.getInserting() || !ComposeHelpers.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                         ComposeSupport.applyKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                     }
                     NodeUpdates.set(boxModifier, composer, setModifier);
@@ -355,32 +371,32 @@ public final class LoginContent implements ContentFunction {
                     Modifier fill = Clipping.clip(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.b(modifier,
                             fillFraction), barHeight), Shapes.rounded(barHeight));
                     Boxes.Box(androidx.compose.foundation.a.a(colors.accent, fill), composer, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, barHeight));
                     ComposeHelpers.BodyText(hasProgress
                                     ? ComposeSupport.joinInt((int) (fraction * 100), "Загрузка… ", "%")
                                     : "Загрузка…", Typography.body, colors.textSecondary, null, 0, null,
                             composer, 0, 56);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-1720929880);
-                    composerImpl.startGroup(1191412195);
+                    composerImpl.startReplaceGroup(-1720929880);
+                    composerImpl.startReplaceGroup(1191412195);
                     MutableState failed = this.errorState;
                     if ((Boolean) failed.getValue()) {
                         ComposeHelpers.BodyText("Не удалось скачать. Попробуйте ещё раз.",
                                 Typography.body, colors.error, null, 0, null, composer, 6, 56);
                         Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     // After a failure the label becomes "Повторить".
                     String btnLabel = ((Boolean) failed.getValue()).booleanValue() ? "Повторить" : "Обновить";
                     Modifier fullWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
-                    composerImpl.startGroup(1191422712);
-                    TaskScope scope = (TaskScope) extra;
+                    composerImpl.startReplaceGroup(1191422712);
+                    CoroutineScope scope = (CoroutineScope) extra;
                     // The update action is rebuilt when the scope or the service changes, and
                     // reused otherwise.
                     boolean scopeChanged = composerImpl.changed(scope);
-                    UpdateService service = (UpdateService) callback;
+                    MainController service = (MainController) callback;
                     boolean anyChanged = scopeChanged | composerImpl.changed(service);
                     Object remembered = composerImpl.rememberedValue();
                     if (anyChanged || remembered == empty) {
@@ -390,16 +406,16 @@ public final class LoginContent implements ContentFunction {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     SnapshotScope onUpdate = (SnapshotScope) remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     ComposeHelpers.MatrixButton(btnLabel, onUpdate, fullWidth, false, 0L, composer, 384, 24);
                     Spacers.Spacer(composer, androidx.compose.foundation.layout.c.c(modifier, 8));
                     Modifier laterWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
                     // "Позже" calls the same onAction that the login form uses for submit.
                     ComposeHelpers.SecondaryButton("Позже", this.onAction, laterWidth, false, composer, 390, 8);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the column node opened at the top of this variant.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
         }
@@ -410,7 +426,7 @@ public final class LoginContent implements ContentFunction {
      * callback the update service. callsignState holds the downloading flag, progress a fraction
      * and errorState the failure flag.
      */
-    public LoginContent(UpdateInfo payload, ThemeColors colors, TaskScope extra, UpdateService callback,
+    public LoginContent(UpdateInfo payload, AppColors colors, CoroutineScope extra, MainController callback,
                  SnapshotScope onAction, MutableState callsignState, MutableState progress, MutableState errorState) {
         this.variant = 1;
         this.payload = payload;

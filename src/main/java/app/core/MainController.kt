@@ -17,11 +17,17 @@ import ru.galsaza.smkconnect.data.ApiClient
 import ru.galsaza.smkconnect.data.Contact
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.ServerType
-import ru.galsaza.smkconnect.data.SmkApi.HotspotResp
-import ru.galsaza.smkconnect.data.SmkApi.MeResp
+import ru.galsaza.smkconnect.data.`SmkApi$HotspotResp` as HotspotResp
+import ru.galsaza.smkconnect.data.`SmkApi$MeResp` as MeResp
+import ru.galsaza.smkconnect.data.SmsLogEntry
+import ru.galsaza.smkconnect.data.copy
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import java.util.concurrent.atomic.AtomicBoolean
 
 class MainController(val app: StackDmrApp) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val repo = CallLogStore(app.applicationContext)
 
     /** HTTP-клиент серверного API. */
@@ -29,6 +35,7 @@ class MainController(val app: StackDmrApp) {
 
     /** True, если пин подписи задан, проверка прошла и ни один сертификат подписи приложения с ним
      *  не совпал. Пустой пин или сбой проверки считаются доверенной сборкой. */
+    @JvmField
     val untrusted = !run {
         val pin = "a4e40be6f908b640627a40f93acc3da7d3319a7df3c0a2980bb04c6be5fffab5".trim()
         if (pin.isEmpty()) true else runCatching {
@@ -78,7 +85,7 @@ class MainController(val app: StackDmrApp) {
     private var holdMode = true
 
     /** Медиа-клавиши гарнитуры, взаимозаменяемые как кнопка PTT. */
-    private val pttKeyCodes = setOf(
+    val pttKeyCodes = setOf(
         KeyEvent.KEYCODE_HEADSETHOOK,
         KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
         KeyEvent.KEYCODE_MEDIA_PLAY,
@@ -101,17 +108,20 @@ class MainController(val app: StackDmrApp) {
     private var pendingJob: kotlinx.coroutines.Job? = null
 
     @Volatile
-    private var pttEnabled = false
+    var pttEnabled = false
+        private set
 
     @Volatile
-    private var pttKeyCode = 0
+    var pttKeyCode = 0
+        private set
 
     /** Клавиши громкости работают как переключатель передачи. */
     @Volatile
     private var volumeKeysEnabled = false
 
     @Volatile
-    private var hotkeyEnabled = false
+    var hotkeyEnabled = false
+        private set
 
     @Volatile
     private var mapCallEnabled = false
@@ -175,11 +185,11 @@ class MainController(val app: StackDmrApp) {
     /** Скачивает APK обновления в кэш и передаёт его системному установщику. True, если файл
      *  загружен. */
     suspend fun downloadUpdate(): Boolean {
-        val url = "https://updates.example".trimEnd('/') + "/api/app/phone"
+        val url = api.baseUrl.trimEnd('/') + "/api/app/phone"
         val apk = java.io.File(app.cacheDir, "smkconnect-update.apk")
         downloadProgress.value = 0f
         val ok = withContext(Dispatchers.IO) {
-            api.download(url, apk) { downloadProgress.value = it }
+            FileDownloader(this@MainController, url, apk).download()
         }
         downloadProgress.value = -1f
         if (!ok) return false
@@ -262,7 +272,7 @@ class MainController(val app: StackDmrApp) {
     }
 
     /** Кнопка гарнитуры: в режиме назначения сохраняет её как PTT, иначе переключает передачу. */
-    fun onHeadsetButton(name: String) {
+    fun onHeadsetChanged(name: String) {
         pttStatus.value = app.getString(R.string.core_ptt_headset, name)
         if (keyCapture.value) {
             scope.launch { repo.setPttKeyCode(KeyEvent.KEYCODE_HEADSETHOOK) }
@@ -289,43 +299,43 @@ class MainController(val app: StackDmrApp) {
         try {
             val me = api.get("/api/auth/me", token, MeResp.serializer()) ?: return false
             val hotspot = api.get("/api/me/hotspot", token, HotspotResp.serializer()) ?: return false
-            val dmrId = hotspot.dmrId.takeIf { it > 0 }
+            val dmrId = hotspot.appDmrId.takeIf { it > 0 }
                 ?: hotspot.dmrIds.firstOrNull { it > 0 }
-                ?: me.dmrIds.firstOrNull()?.id
+                ?: me.dmrIds.firstOrNull()?.dmrId
                 ?: 0
             if (dmrId <= 0) return false
             val callsign = (me.callsign ?: me.username).uppercase(Locale.ROOT)
-            val hotspotName = hotspot.name.ifBlank { "SMK" }
+            val hotspotName = hotspot.network.ifBlank { "SMK" }
             val talkgroups = api.talkgroups(token)
             val privates = parsePrivateContacts(api.contactsCsv(token), dmrId)
             val existing = repo.servers.first().firstOrNull { it.id == primaryServerKey }
-            val talkgroup = existing?.talkgroup ?: talkgroups.firstOrNull()?.id ?: 9
-            val timeslot = existing?.timeslot ?: talkgroups.firstOrNull()?.timeslot ?: 2
+            val talkgroup = existing?.talkgroup ?: talkgroups.firstOrNull()?.number ?: 9
+            val timeslot = existing?.slot ?: talkgroups.firstOrNull()?.slot ?: 2
             val base = existing ?: Server(
-                primaryServerKey, hotspotName, ServerType.HBLINK, hotspot.host, hotspot.port, "", 0, "", 9, 0,
+                primaryServerKey, hotspotName, ServerType.HBLINK, hotspot.masterHost, hotspot.masterPort, "", 0, "", 9, 0,
                 2, 1, 0, "", -1, false, true, 438800000,
                 listOf("A", "B", "C", "D"), "A", emptyMap()
             )
-            val password = hotspot.password ?: existing?.password ?: ""
-            val rxFrequency = existing?.rxFrequency?.takeIf { it in 1 until 1_000_000_000 } ?: 438800000
+            val password = hotspot.hotspotPassword ?: existing?.password ?: ""
+            val rxFrequency = existing?.hbFreqHz?.takeIf { it in 1 until 1_000_000_000 } ?: 438800000
             val server = base.copy(
                 name = hotspotName,
                 type = ServerType.HBLINK,
-                host = hotspot.host,
-                port = hotspot.port,
+                host = hotspot.masterHost,
+                port = hotspot.masterPort,
                 callsign = callsign,
                 dmrId = dmrId,
                 password = password,
                 talkgroup = talkgroup,
-                timeslot = timeslot,
-                enabled = true,
-                rxFrequency = rxFrequency
+                slot = timeslot,
+                hbHotspot = true,
+                hbFreqHz = rxFrequency
             )
             repo.saveServers(listOf(server))
             repo.selectServer(server.id)
             val contacts = buildList {
                 for (tg in talkgroups) {
-                    add(Contact("tg-" + tg.id, primaryServerKey, tg.name.ifBlank { "TG" + tg.id }, tg.id, true))
+                    add(Contact("tg-" + tg.number, primaryServerKey, tg.name.ifBlank { "TG" + tg.number }, tg.number, true))
                 }
                 for ((id, name) in privates) {
                     add(Contact("op-$id", primaryServerKey, name, id, false))
@@ -368,5 +378,135 @@ class MainController(val app: StackDmrApp) {
         if (token.isNullOrBlank()) return null
         repo.saveToken(response.token)
         return response.token
+    }
+
+    /** The settings and log store under the names the screens use. */
+    @JvmField val state: CallLogStore = repo
+    @JvmField val store: CallLogStore = repo
+
+    /** The account session shown by the UI: the same flow as [serverInfo]; null = not logged in. */
+    @JvmField val session: StateFlow<ServerInfo?> = serverInfo
+
+    /** The channels under the names the screens use. */
+    @JvmField val primaryLink: CallSource = primaryChannel
+    @JvmField val secondaryLink: CallSource = secondaryChannel
+    @JvmField val connection: CallSource = primaryChannel
+
+    /** True once start-up has restored the session or failed to (set by ContainerStartJob). */
+    @JvmField val initialized = MutableStateFlow(false)
+
+    /** Whether the user agreement was accepted (stored under eula_accepted). */
+    @JvmField val eulaAccepted: StateFlow<Boolean> = repo.eulaAccepted.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /** Stores the acceptance of the user agreement. */
+    fun acceptEula() {
+        scope.launch { repo.setEulaAccepted(true) }
+    }
+
+    /** A request to open the SMS tab (notification extra open_sms); the UI resets it. */
+    @JvmField val smsRequested = MutableStateFlow(false)
+    @JvmField val openSmsRequested = smsRequested
+
+    /** The global message box: its text and whether it is shown. */
+    @JvmField val message = MutableStateFlow("")
+    @JvmField val showMessage = MutableStateFlow(false)
+
+    fun postMessage(text: String) {
+        message.value = text
+        showMessage.value = true
+    }
+
+    fun dismissMessage() {
+        showMessage.value = false
+    }
+
+    init {
+        // The PTT assignment messages are shown in the message box.
+        scope.launch { pttStatus.collect { if (it != null) postMessage(it) } }
+        // Presence reports go out with the stored token.
+        scope.launch { repo.token.collect { api.token = it } }
+    }
+
+    /** The update offered by [checkForUpdate], or null. */
+    @JvmField val updateInfo = MutableStateFlow<UpdateInfo?>(null)
+
+    /** Download progress of the update, the same flow as [downloadProgress]. */
+    @JvmField val updateProgress = downloadProgress
+
+    /** True while the activity is visible (set in onResume, cleared in onStop). */
+    @Volatile
+    var busy = false
+        set(value) {
+            field = value
+            // No SMS notifications while the activity is in front.
+            primaryChannel.smsNotifier.suppressNotifications = value
+            secondaryChannel.smsNotifier.suppressNotifications = value
+        }
+
+    /** Real display size and density ratio of this device. */
+    val deviceProfile: DeviceProfile by lazy { DeviceProfile.of(app) }
+
+    /** Asks the server for a newer version and offers it through [updateInfo]. */
+    suspend fun checkForUpdate() {
+        UpdateNotifier(this).invokeSuspend()
+    }
+
+    private val presenceRunning = AtomicBoolean(false)
+
+    /** Reports "online" to the server now and then while the UI is visible and logged in. */
+    suspend fun startPresence() {
+        if (!presenceRunning.compareAndSet(false, true)) return
+        try {
+            while (busy) {
+                if (session.value != null) runCatching { api.sendPresence(presenceBody("online")) }
+                delay(60_000L)
+            }
+        } finally {
+            presenceRunning.set(false)
+        }
+    }
+
+    /** The JSON body of a presence report with the given status ("online" or "offline"). */
+    fun presenceBody(status: String): String {
+        val info = session.value
+        return kotlinx.serialization.json.buildJsonObject {
+            put("status", kotlinx.serialization.json.JsonPrimitive(status))
+            put("dmr_id", kotlinx.serialization.json.JsonPrimitive(info?.dmrId ?: 0))
+            put("callsign", kotlinx.serialization.json.JsonPrimitive(info?.callsign ?: ""))
+        }.toString()
+    }
+
+    /** Reconnect after boot: once start-up is done, connects the saved server unless online. */
+    suspend fun scheduleReconnect() {
+        initialized.first { it }
+        if (primaryChannel.state.value !is OnlineState) autoConnect()
+    }
+
+    /** Sends an SMS through the primary channel and stores it in the SMS log. */
+    fun sendSms(destination: Int, text: String) {
+        scope.launch {
+            val sending = primaryChannel.session.sendSms(destination, text)
+            sending.join()
+            val serverId = repo.selectedServerId.first() as String? ?: primaryServerKey
+            repo.addSmsLog(
+                SmsLogEntry(
+                    System.currentTimeMillis(), primaryChannel.serverName, destination, text, true,
+                    serverId, false, serverInfo.value?.dmrId ?: 0, true, if (sending.isCancelled) "failed" else "sent"
+                )
+            )
+        }
+    }
+
+    /** Loads the account data again from the server (restoreToken, then syncSession). */
+    fun refreshSession() {
+        scope.launch {
+            val token = restoreToken() ?: return@launch
+            syncSession(token)
+        }
+    }
+
+    /** Logs out: stops the service and both channels, clears the stored session, session = null. */
+    fun logout() {
+        scope.launch { ShutdownServicesJob(this@MainController).run() }
     }
 }

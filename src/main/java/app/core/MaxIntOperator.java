@@ -7,7 +7,7 @@ public final class MaxIntOperator extends Holder2 implements ContentFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int a = ((Number) first).intValue();
         int b = ((Number) second).intValue();
         return Math.max(a, b);

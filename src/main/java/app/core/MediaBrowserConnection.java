@@ -8,6 +8,11 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.Menu;
 
+import android.support.v4.media.MediaBrowserCompat;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.actionmodecallback.MenuItemOption;
+import kotlin.jvm.functions.Function0;
+
 public final class MediaBrowserConnection {
     public final Object callback;
     public Object bounds;
@@ -19,8 +24,8 @@ public final class MediaBrowserConnection {
     public Object pendingResult;
     public Object browserHolder;
 
-    public MediaBrowserConnection(HostComponent host) {
-        RectFValues defaultBounds = RectFValues.DEFAULT;
+    public MediaBrowserConnection(Function0 host) {
+        Rect defaultBounds = Rect.Companion.getZero();
         this.callback = host;
         this.bounds = defaultBounds;
         this.context = null;
@@ -29,12 +34,12 @@ public final class MediaBrowserConnection {
         this.browserHolder = null;
     }
 
-    public static void a(Menu menu, MenuItemSpec item) {
+    public static void a(Menu menu, MenuItemOption item) {
         // Show-as-action 1 puts the item in the action bar when there is room.
         menu.add(0, item.getId(), item.getOrder(), item.getTitleResource()).setShowAsAction(1);
     }
 
-    public static void b(Menu menu, MenuItemSpec item, SnapshotScope provider) {
+    public static void b(Menu menu, MenuItemOption item, Function0 provider) {
         // The item is added only when a provider exists and removed only when it does not, so
         // repeated calls do not duplicate it.
         if (provider != null && menu.findItem(item.getId()) == null) {
@@ -45,21 +50,8 @@ public final class MediaBrowserConnection {
     }
 
     public void disconnect() {
-        BrowserState state = ((BrowserHolder) this.browserHolder).state;
-        ServiceBinder binder = state.serviceBinder;
-        if (binder != null) {
-            Messenger messenger = state.clientMessenger;
-            if (messenger != null) {
-                try {
-                    // Message 7 unregisters the client messenger; a remote error is only logged so
-                    // disconnect still continues.
-                    binder.send(7, null, messenger);
-                } catch (RemoteException e) {
-                    Log.i("MediaBrowserCompat", "Remote error unregistering client messenger.");
-                }
-            }
-        }
-        state.browser.disconnect();
+        // Unregisters the client messenger (a remote error is only logged) and disconnects.
+        ((MediaBrowserCompat) this.browserHolder).disconnect();
         ((BroadcastReceiver.PendingResult) this.pendingResult).finish();
     }
 
@@ -68,7 +60,7 @@ public final class MediaBrowserConnection {
      * pendingResult non-null.
      */
     public MediaBrowserConnection(Context context, Intent intent, BroadcastReceiver.PendingResult pendingResult) {
-        this.callback = new ConnectionCallback(this);
+        this.callback = new MediaBrowserCompat.ConnectionCallback();
         this.context = context;
         this.intent = intent;
         this.pendingResult = pendingResult;

@@ -1,10 +1,11 @@
 package app.core;
 
 import android.content.Intent;
+import android.media.session.MediaSession;
 import android.os.Build;
 import android.view.KeyEvent;
 
-public final class MediaButtonHandler extends MediaSessionCallback {
+public final class MediaButtonHandler extends MediaSession.Callback {
 
     public final Job2 job;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite.MethodToInvoke;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;

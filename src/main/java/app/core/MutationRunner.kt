@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.core
 
 import java.util.concurrent.CancellationException
@@ -43,3 +45,37 @@ class MutationRunner(
         }
     }
 }
+
+// MutationRunner is the body of Compose foundation's MutatorMutex.mutate: the new mutator takes
+// the slot (cancelling a lower-priority one), then the block runs under the mutex.
+private typealias Jy = androidx.compose.foundation.MutatePriority
+private typealias Py = androidx.compose.foundation.MutatorMutex
+
+/** A new MutatorMutex.Mutator (a private class of the library) for the priority and job. */
+private fun Ly(priority: Jy, job: Job): Any =
+    Class.forName("androidx.compose.foundation.MutatorMutex\$Mutator").declaredConstructors.single().let {
+        it.isAccessible = true
+        it.newInstance(priority, job)
+    }
+
+/** Mutator.priority. */
+private val Any.a: Jy get() = privateField("priority") as Jy
+
+/** Mutator.job. */
+private val Any.b: Job get() = privateField("job") as Job
+
+/** MutatorMutex.currentMutator. */
+private val Py.a: java.util.concurrent.atomic.AtomicReference<Any?>
+    get() = privateField("currentMutator") as java.util.concurrent.atomic.AtomicReference<Any?>
+
+/** MutatorMutex.mutex. */
+private val Py.b: kotlinx.coroutines.sync.Mutex
+    get() = privateField("mutex") as kotlinx.coroutines.sync.Mutex
+
+private suspend fun kotlinx.coroutines.sync.Mutex.c(owner: Any?) = lock(owner)
+
+private fun kotlinx.coroutines.sync.Mutex.e(owner: Any?) = unlock(owner)
+
+/** The exception a displaced mutation is cancelled with. */
+private fun hu(message: String, kind: Int): java.util.concurrent.CancellationException =
+    androidx.compose.foundation.MutationInterruptedException()

@@ -1,5 +1,8 @@
 package app.core;
 
-public interface OnLayoutListener extends NodeElement {
-    void onLayout(LayoutPosition layoutCoordinates);
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+public interface OnLayoutListener extends Modifier.Element {
+    void onLayout(LayoutCoordinates layoutCoordinates);
 }

@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.window.PopupLayout;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument lambda whose meaning of first and second depends on kind; the composable kinds take
  * (composer, changed flags).
@@ -20,13 +34,13 @@ public final class Options extends ArityLambda implements ContentFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Low two bits equal to 2 mean no input changed; the body is skipped only if the
                 // composer is also skipping, otherwise it runs.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer).isSkipping()) {
-                    UiModifier base = ModifierChain.then(ModifierRoot.INSTANCE, BaseModifiers.DEFAULT);
+                    Modifier base = ModifierChain.then(ModifierRoot.INSTANCE, BaseModifiers.DEFAULT);
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    PositionAware positionAware = (PositionAware) this.first;
+                    PopupLayout positionAware = (PopupLayout) this.first;
                     boolean changed = composerImpl.changed(positionAware);
                     Object callback = composerImpl.rememberedValue();
                     // The placement callback is rebuilt only when positionAware changes, or on
@@ -35,7 +49,7 @@ public final class Options extends ArityLambda implements ContentFunction {
                         callback = new PlacementCallback(positionAware, 1);
                         composerImpl.updateRememberedValue(callback);
                     }
-                    UiModifier placed = androidx.compose.ui.layout.a.c(base, (ServerMapper) callback);
+                    Modifier placed = androidx.compose.ui.layout.a.c(base, (ServerMapper) callback);
                     float alpha;
                     // Content stays invisible (alpha 0) until its position can be calculated,
                     // which avoids a frame drawn at the wrong place.
@@ -45,13 +59,13 @@ public final class Options extends ArityLambda implements ContentFunction {
                         alpha = 0.0F;
                     }
                     // Skips the graphics layer entirely when fully opaque.
-                    UiModifier modifier = alpha != 1.0F ? androidx.compose.ui.graphics.a.b(placed, alpha, null, true, 126971) : placed;
-                    ComposableBlock content = ComposeUtils.rememberLambda(606497925, new ContentLambda((SlotContent) this.second, 2), composerImpl);
-                    BoxPolicy policy = BoxPolicy.DEFAULT;
+                    Modifier modifier = alpha != 1.0F ? androidx.compose.ui.graphics.a.b(placed, alpha, null, true, 126971) : placed;
+                    ComposableLambda content = ComposeUtils.rememberLambda(606497925, new ContentLambda((Function2) this.second, 2), composerImpl);
+                    MeasurePolicy policy = Boxes.boxMeasurePolicy(Defaults.topStart, false);
                     int keyHash = composerImpl.compoundKeyHash;
-                    LocalsMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-                    FactoryLambda constructor = NodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                     // Node emission: create when inserting, reuse otherwise, then apply setters
                     // before composing children and ending the node.
                     composerImpl.startNode();
@@ -62,7 +76,7 @@ public final class Options extends ArityLambda implements ContentFunction {
                     }
                     NodeUpdater.set(policy, composerImpl, NodeSetters.SET_MEASURE_POLICY);
                     NodeUpdater.set(locals, composerImpl, NodeSetters.SET_LOCALS);
-                    HashSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids redundant node updates.
                     if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
@@ -77,29 +91,29 @@ public final class Options extends ArityLambda implements ContentFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer2).isSkipping()) {
-                    ((ComposableBlock) this.first).invoke((ConstraintsScope) this.second, composer2, 0);
+                    ((ComposableLambda) this.first).invoke((ConstraintsScope) this.second, composer2, 0);
                 } else {
                     ((UiComposerImpl) composer2).skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                SubcomposeScope measureScope = (SubcomposeScope) obj;
+                SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
                 final long constraints = ((PackedConstraints) obj2).value;
                 final ConstraintsScope constraintsScope = new ConstraintsScope(measureScope, constraints);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 // Content is subcomposed with these constraints wrapped in a ConstraintsScope,
                 // then measured by the child measurer under the same constraints.
-                return ((ChildMeasurer) this.first).measure(measureScope, measureScope.subcompose(unit, new ComposableBlock(-1945019079, true, new Options((ComposableBlock) this.second, 1, constraintsScope))), constraints);
+                return ((ChildMeasurer) this.first).measure(measureScope, measureScope.subcompose(unit, (Function2) new ComposableLambdaImpl(-1945019079, true, new Options((ComposableLambda) this.second, 1, constraintsScope))), constraints);
             }
             case 3: {
-                Candidate candidate = (Candidate) obj;
-                final long offset = ((LongValue) obj2).value;
+                PointerInputChange candidate = (PointerInputChange) obj;
+                final long offset = Offsets.unbox(obj2);
                 // The pointer change is recorded for velocity tracking before the delta is sent.
-                MotionTracking.addChange((MotionTracker) this.first, candidate);
-                Job3 job3 = ((Session) this.second).events;
+                MotionTracking.addChange((VelocityTracker) this.first, candidate);
+                Job3 job3 = ((DragSession) this.second).events;
                 // With no event channel the delta is dropped; trySend does not suspend.
                 if (job3 != null) {
                     job3.trySend(new DragDelta(offset));
@@ -107,7 +121,7 @@ public final class Options extends ArityLambda implements ContentFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer3).isSkipping()) {
                     Boolean value = (Boolean) ((ActiveHolder) this.first).state.getValue();
                     boolean active = value;
@@ -159,7 +173,7 @@ public final class Options extends ArityLambda implements ContentFunction {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer4).isSkipping()) {
                     LazyItemFactory factory = (LazyItemFactory) this.first;
                     final ItemSet itemSet = (ItemSet) factory.itemProvider.invoke();
@@ -202,23 +216,23 @@ public final class Options extends ArityLambda implements ContentFunction {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                SubcomposeScope measureScope = (SubcomposeScope) obj;
+                SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
                 long constraints = ((PackedConstraints) obj2).value;
-                return (LineLayout) ((ContentFunction) this.second).invoke(new ItemMeasureScope((LazyItemFactory) this.first, measureScope), new PackedConstraints(constraints));
+                return (MeasureResult) ((ContentFunction) this.second).invoke(new ItemMeasureScope((LazyItemFactory) this.first, measureScope), new PackedConstraints(constraints));
             }
             default: {
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((UiComposerImpl) composer5).isSkipping()) {
                     UiComposerImpl composerImpl2 = (UiComposerImpl) composer5;
                     composerImpl2.startGroup(-796080049);
                     // The holder is saved across recreation and then wired to the current
                     // registry, before scope publishes it and the content runs.
                     StateHolder holder = (StateHolder) Saveables.remember(new Object[0], StateHolder.SAVER, FactoryLambda.NEW_HOLDER, composerImpl2, 3072, 4);
-                    holder.registry = (StateRegistry) composerImpl2.consume(RegistryLocals.LOCAL_REGISTRY);
+                    holder.registry = (SaveableStateRegistry) composerImpl2.consume(RegistryLocals.LOCAL_REGISTRY);
                     composerImpl2.end(false);
                     HolderScope scope = (HolderScope) this.first;
                     scope.holderState.setValue(holder);
-                    ((ComposableBlock) this.second).invoke(scope, composer5, 0);
+                    ((ComposableLambda) this.second).invoke(scope, composer5, 0);
                 } else {
                     ((UiComposerImpl) composer5).skipToGroupEnd();
                 }

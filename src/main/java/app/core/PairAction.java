@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * Two-argument callback whose behaviour is chosen by kind; the receiver's type depends on kind.
  */
-public final class PairAction extends Holder2 implements ContentFunction {
+public final class PairAction<RectSource, RectFValues> extends Holder2 implements ContentFunction {
     public final int kind;
 
     public PairAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

@@ -1,15 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Path;
+
 public final class ParagraphShape extends MeasureResult {
     public final RoundRectValues source;
-    public final PathHandle paragraph;
+    public final Path paragraph;
 
     /**
      * A path is built only when the round rect isn't simple; otherwise paragraph stays null.
      */
     public ParagraphShape(RoundRectValues paragraph) {
         this.source = paragraph;
-        PathHandle z;
+        Path z;
         if (!DispatcherHolder.isSimple(paragraph)) {
             z = BlendModeMapper.createPath();
             PathShapes.addRoundRect(z, paragraph);
@@ -20,13 +23,13 @@ public final class ParagraphShape extends MeasureResult {
     }
 
     @Override // app.core.MeasureResult
-    public final RectFValues getLayout() {
+    public final Rect getLayout() {
         RoundRectValues paragraph = this.source;
         float left = paragraph.left;
         float right = paragraph.right;
         float bottom = paragraph.bottom;
         float top = paragraph.top;
-        return new RectFValues(left, top, right, bottom);
+        return new Rect(left, top, right, bottom);
     }
 
     @Override

@@ -33,6 +33,11 @@ public interface PathShapes {
         }
     }
 
+    /** addRoundRect for a library Path (counter-clockwise, as above). */
+    static void addRoundRect(androidx.compose.ui.graphics.Path path, RoundRectValues rr) {
+        path.addRoundRect(DispatcherHolder.toRoundRect(rr), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
+    }
+
     static void addRoundRect(PathShapes path, RoundRectValues rr) {
         WindingDirection direction = WindingDirection.CounterClockwise;
         PathHolder native_Path = (PathHolder) path;
@@ -47,14 +52,14 @@ public interface PathShapes {
         }
         float[] fArr = native_Path.radii;
         ChecksKt.checkNotNull(fArr);
-        fArr[0] = FloatBits.getX(rr.topLeftRadius);
-        fArr[1] = FloatBits.getY(rr.topLeftRadius);
-        fArr[2] = FloatBits.getX(rr.topRightRadius);
-        fArr[3] = FloatBits.getY(rr.topRightRadius);
-        fArr[4] = FloatBits.getX(rr.bottomRightRadius);
-        fArr[5] = FloatBits.getY(rr.bottomRightRadius);
-        fArr[6] = FloatBits.getX(rr.bottomLeftRadius);
-        fArr[7] = FloatBits.getY(rr.bottomLeftRadius);
+        fArr[0] = FloatBits.getX(rr.topLeft);
+        fArr[1] = FloatBits.getY(rr.topLeft);
+        fArr[2] = FloatBits.getX(rr.topRight);
+        fArr[3] = FloatBits.getY(rr.topRight);
+        fArr[4] = FloatBits.getX(rr.bottomRight);
+        fArr[5] = FloatBits.getY(rr.bottomRight);
+        fArr[6] = FloatBits.getX(rr.bottomLeft);
+        fArr[7] = FloatBits.getY(rr.bottomLeft);
         RectF rectF2 = native_Path.rect;
         ChecksKt.checkNotNull(rectF2);
         float[] fArr2 = native_Path.radii;

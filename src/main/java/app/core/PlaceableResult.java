@@ -1,23 +1,27 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LookaheadCapablePlaceable;
+import androidx.compose.ui.node.OwnerScope;
+
 /**
  * Pairs a line layout result with the node that produced it. Equality and hashing cover both
  * fields.
  */
-public final class PlaceableResult implements ObservedScope {
-    public final LineLayout result;
-    public final PlaceableNode placeable;
+public final class PlaceableResult implements OwnerScope {
+    public final MeasureResult result;
+    public final LookaheadCapablePlaceable placeable;
 
-    public PlaceableResult(LineLayout result, PlaceableNode placeable) {
+    public PlaceableResult(MeasureResult result, LookaheadCapablePlaceable placeable) {
         this.result = result;
         this.placeable = placeable;
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isValidOwnerScope() {
         // Visibility depends only on whether the node's layout is attached. The stored result
         // plays no part.
-        return this.placeable.getLayout().isAttached();
+        return this.placeable.getCoordinates().isAttached();
     }
 
     @Override
@@ -29,7 +33,7 @@ public final class PlaceableResult implements ObservedScope {
             return false;
         }
         PlaceableResult placeableResult = (PlaceableResult) object;
-        LineLayout result = placeableResult.result;
+        MeasureResult result = placeableResult.result;
         if (!ChecksKt.safeEquals(this.result, result)) {
             return false;
         }
@@ -44,7 +48,7 @@ public final class PlaceableResult implements ObservedScope {
         // Computed as 31 * hash(result) + hash(placeable), over the same two fields that equals
         // compares.
         int hashCode = this.result.hashCode() * 31;
-        PlaceableNode placeable = this.placeable;
+        LookaheadCapablePlaceable placeable = this.placeable;
         return placeable.hashCode() + hashCode;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+
 public enum PolymorphismMode {
     NONE,
     ALL_JSON_OBJECTS,
@@ -8,9 +10,9 @@ public enum PolymorphismMode {
     /**
      * Built once at class load; getEntries always returns this same list.
      */
-    private static final StringList ENTRIES = EnumEntriesSupport.enumEntries(values());
+    private static final EnumEntries<PolymorphismMode> ENTRIES = EnumEntriesSupport.enumEntries(values());
 
-    public static StringList getEntries() {
+    public static EnumEntries<PolymorphismMode> getEntries() {
         return ENTRIES;
     }
 }

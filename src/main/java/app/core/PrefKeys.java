@@ -23,8 +23,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Xml;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import dev.chrisbanes.haze.HazeSourceElement;
 
@@ -44,6 +44,88 @@ import ru.galsaza.smkconnect.MainActivity;
 import ru.galsaza.smkconnect.R;
 import ru.galsaza.smkconnect.data.Server;
 import ru.galsaza.smkconnect.data.ServerType;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import dev.chrisbanes.haze.HazeState;
+import dev.chrisbanes.haze.HazeStyle;
+import dev.chrisbanes.haze.HazeTint;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.internal.Symbol;
+import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt;
+import androidx.compose.foundation.text.selection.HandlePositionProvider;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.Density;
+import androidx.collection.IntIntPair;
+import androidx.compose.foundation.layout.FlowLayoutBuildingBlocks;
+import androidx.compose.foundation.layout.FlowLayoutOverflowState;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.FlowLayoutOverflow;
+import androidx.compose.foundation.layout.FlowRowOverflow;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.MultiContentMeasurePolicy;
+import androidx.compose.ui.layout.MultiContentMeasurePolicyImpl;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.modules.SerializersModule;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.SlotWriter;
 
 /**
  * Holds the preference keys for stored settings, shared empty constants, and static helpers for
@@ -52,8 +134,8 @@ import ru.galsaza.smkconnect.data.ServerType;
  */
 public abstract class PrefKeys {
     public static SharedState currentState;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon contactsIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector contactsIcon;
     public static final PrefKey SERVERS_KEY = new PrefKey("servers");
     public static final PrefKey SELECTED_SERVER_KEY = new PrefKey("selected_server");
     public static final PrefKey SELECTED_SERVER_B_KEY = new PrefKey("selected_server_b");
@@ -83,7 +165,7 @@ public abstract class PrefKeys {
     public static final PrefKey AUTH_NETWORK_KEY;
     public static final int[] EMPTY_INTS;
     public static final Object[] EMPTY_ARRAY;
-    public static final SlotSet EMPTY_SLOT_SET;
+    public static final CrossAxisAlignment EMPTY_SLOT_SET;
     public static final SharedState EMPTY_STATE;
     public static final byte[] VERSION_015;
     public static final byte[] VERSION_010;
@@ -92,8 +174,8 @@ public abstract class PrefKeys {
     public static final byte[] VERSION_001;
     public static final byte[] VERSION_001_ALT;
     public static final byte[] VERSION_002;
-    public static final StatusValue STATUS_NONE;
-    public static final StatusValue STATUS_PENDING;
+    public static final Symbol STATUS_NONE;
+    public static final Symbol STATUS_PENDING;
 
     static {
         new PrefKey("slot_count");
@@ -117,7 +199,7 @@ public abstract class PrefKeys {
         AUTH_NETWORK_KEY = new PrefKey("auth_network");
         EMPTY_INTS = new int[0];
         EMPTY_ARRAY = new Object[0];
-        EMPTY_SLOT_SET = new SlotSet();
+        EMPTY_SLOT_SET = FlowKit.topCrossAlignment();
         EMPTY_STATE = new SharedState(null, null, null);
         // Each version tag is three bytes followed by a zero byte. VERSION_001 and VERSION_001_ALT
         // hold equal bytes but are separate arrays, so compare their contents, not their
@@ -129,22 +211,22 @@ public abstract class PrefKeys {
         VERSION_001 = new byte[]{48, 48, 49, 0};
         VERSION_001_ALT = new byte[]{48, 48, 49, 0};
         VERSION_002 = new byte[]{48, 48, 50, 0};
-        STATUS_NONE = new StatusValue("NONE", 1);
-        STATUS_PENDING = new StatusValue("PENDING", 1);
+        STATUS_NONE = new Symbol("NONE");
+        STATUS_PENDING = new Symbol("PENDING");
     }
 
     /**
      * Returns this node's bounds as an axis-aligned box in root space, first clipped to the root's
      * size. An empty width or height after clipping returns FloatRect.ZERO.
      */
-    public static final FloatRect transformedBounds(NodeCoordinates coordinates) {
-        NodeCoordinates findRootNode = findRootNode(coordinates);
+    public static final Rect transformedBounds(LayoutCoordinates coordinates) {
+        LayoutCoordinates findRootNode = findRootNode(coordinates);
         // getSize packs the width in the high 32 bits and the height in the low 32 bits. For
         // example, a 1080 by 1920 root gives width 1080 and height 1920.
-        float width = (int) (findRootNode.getSize() >> 32);
-        float height = (int) (findRootNode.getSize() & 0xffffffffL);
-        FloatRect boundsIn = findRootNode(coordinates).boundsIn(coordinates, true);
-        float left = boundsIn.left;
+        float width = (int) (CoordinatesKit.sizeOf(findRootNode) >> 32);
+        float height = (int) (CoordinatesKit.sizeOf(findRootNode) & 0xffffffffL);
+        Rect boundsIn = findRootNode(coordinates).localBoundingBoxOf(coordinates, true);
+        float left = boundsIn.getLeft();
         // Each edge is clamped into 0..width or 0..height. For example, left -20 and right 1200 on
         // a 1080-wide root become 0 and 1080.
         if (left < 0.0F) {
@@ -153,21 +235,21 @@ public abstract class PrefKeys {
         if (left > width) {
             left = width;
         }
-        float top = boundsIn.top;
+        float top = boundsIn.getTop();
         if (top < 0.0F) {
             top = 0.0F;
         }
         if (top > height) {
             top = height;
         }
-        float right = boundsIn.right;
+        float right = boundsIn.getRight();
         if (right < 0.0F) {
             right = 0.0F;
         }
         if (right > width) {
             right = width;
         }
-        float bottom = boundsIn.bottom;
+        float bottom = boundsIn.getBottom();
         if (bottom < 0.0F) {
             bottom = 0.0F;
         }
@@ -175,14 +257,14 @@ public abstract class PrefKeys {
             bottom = height;
         }
         if (left == right || top == bottom) {
-            return FloatRect.ZERO;
+            return Rect.Companion.getZero();
         }
         // All four corners are mapped because the transform may rotate or skew the box. Taking min
         // and max afterwards gives the box that encloses the mapped quad.
-        long mapLocalToRoot = findRootNode.toLocalOffset(StateKit.offsetOf(left, top));
-        long mapLocalToRoot2 = findRootNode.toLocalOffset(StateKit.offsetOf(right, top));
-        long mapLocalToRoot3 = findRootNode.toLocalOffset(StateKit.offsetOf(right, bottom));
-        long mapLocalToRoot4 = findRootNode.toLocalOffset(StateKit.offsetOf(left, bottom));
+        long mapLocalToRoot = CoordinatesKit.toRoot(findRootNode, StateKit.offsetOf(left, top));
+        long mapLocalToRoot2 = CoordinatesKit.toRoot(findRootNode, StateKit.offsetOf(right, top));
+        long mapLocalToRoot3 = CoordinatesKit.toRoot(findRootNode, StateKit.offsetOf(right, bottom));
+        long mapLocalToRoot4 = CoordinatesKit.toRoot(findRootNode, StateKit.offsetOf(left, bottom));
         float x = OffsetComponents.getX(mapLocalToRoot);
         float x2 = OffsetComponents.getX(mapLocalToRoot2);
         // x3 and y3 come from the left-bottom corner, x4 and y4 from the right-bottom corner. The
@@ -195,7 +277,7 @@ public abstract class PrefKeys {
         float y2 = OffsetComponents.getY(mapLocalToRoot2);
         float y3 = OffsetComponents.getY(mapLocalToRoot4);
         float y4 = OffsetComponents.getY(mapLocalToRoot3);
-        return new FloatRect(min, Math.min(y, Math.min(y2, Math.min(y3, y4))), max, Math.max(y, Math.max(y2, Math.max(y3, y4))));
+        return new Rect(min, Math.min(y, Math.min(y2, Math.min(y3, y4))), max, Math.max(y, Math.max(y2, Math.max(y3, y4))));
     }
 
     /**
@@ -229,7 +311,7 @@ public abstract class PrefKeys {
      * A capacity below PoolLimits.MIN_CAPACITY is raised to it. The first BoundedFlow argument is
      * the shortfall: if the minimum were 64, capacity 10 passes 54 and capacity 100 passes 0.
      */
-    public static final BoundedFlow createBoundedFlow(JobHolder jobHolder, int capacity) {
+    public static final <JobHolder extends Flow> BoundedFlow createBoundedFlow(JobHolder jobHolder, int capacity) {
         PoolHolder.INSTANCE.getClass();
         int minCapacity = PoolLimits.MIN_CAPACITY;
         int effective = capacity >= minCapacity ? capacity : minCapacity;
@@ -240,9 +322,9 @@ public abstract class PrefKeys {
      * Builds an emoji config from the first system app's provider that answers LOAD_EMOJI_FONT.
      * Returns null when there is no such provider or its package cannot be found.
      */
-    public static EmojiConfig createEmojiConfig(Context context) {
+    public static <EmojiConfig extends EmojiCompat.Config, FontQuery extends FontRequest> EmojiCompat.Config createEmojiConfig(Context context) {
         // API 28 and later read signatures through SigningInfoApi28.
-        SharedHandler signingHelper = Build.VERSION.SDK_INT >= 28 ? new SigningInfoApi28(22) : new SharedHandler(22);
+        DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper signingHelper = Build.VERSION.SDK_INT >= 28 ? new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper();
         PackageManager packageManager = context.getPackageManager();
         UpdaterKit.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
         Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
@@ -274,7 +356,7 @@ public abstract class PrefKeys {
             try {
                 String authority = providerInfo.authority;
                 String packageName = providerInfo.packageName;
-                Signature[] signatures = signingHelper.getSignatures(packageManager, packageName);
+                Signature[] signatures = signingHelper.getSigningSignatures(packageManager, packageName);
                 ArrayList certificates = new ArrayList<>();
                 int length = signatures.length;
                 for (; i < length; i++) {
@@ -282,7 +364,7 @@ public abstract class PrefKeys {
                 }
                 // All of the package's signatures form a single set inside a one-element list.
                 List certificateSets = Collections.singletonList(certificates);
-                fontQuery = new FontQuery(authority, packageName, "emojicompat-emoji-font", certificateSets);
+                fontQuery = (FontQuery) new FontRequest(authority, packageName, "emojicompat-emoji-font", certificateSets);
             } catch (PackageManager.NameNotFoundException e) {
                 // A package that disappears between the query and the lookup ends with a null
                 // config.
@@ -293,7 +375,7 @@ public abstract class PrefKeys {
             fontQuery = null;
         }
         // fallback is only ever null, so callers must handle a null result.
-        return fontQuery != null ? new EmojiConfig(new EmojiFontLoader(context, fontQuery)) : fallback;
+        return fontQuery != null ? new FontRequestEmojiCompatConfig(context, fontQuery) : fallback;
     }
 
     /**
@@ -328,17 +410,17 @@ public abstract class PrefKeys {
      * Draws a mask into a square bitmap cached in ComposeKit and returns it. A later call redraws
      * the same bitmap when it is large enough, so callers must not keep the result across calls.
      */
-    public static final BitmapImage renderHazeLayer(BlurScope blurScope, float radius) {
+    public static final <BlurScope extends DrawScope> AndroidImageBitmap renderHazeLayer(BlurScope blurScope, float radius) {
         // The cast applies to the rounded radius before doubling. For example, radius 10.3 gives
         // ceil 11 and a 22-pixel square.
         int size = (int) (float) Math.ceil(radius) * 2;
-        BitmapImage imageBitmap = ComposeKit.cachedBitmap;
-        CanvasHolder canvasHolder = ComposeKit.cachedCanvas;
-        LayerDrawScope drawScope = ComposeKit.cachedScope;
+        AndroidImageBitmap imageBitmap = ComposeKit.cachedBitmap;
+        AndroidCanvas canvasHolder = ComposeKit.cachedCanvas;
+        CanvasDrawScope drawScope = ComposeKit.cachedScope;
         reuse:
         {
             if (imageBitmap != null && canvasHolder != null) {
-                Bitmap current = imageBitmap.bitmap;
+                Bitmap current = imageBitmap.getBitmap$ui_graphics_release();
                 // The cached bitmap is reused when both sides are at least size, so it only ever
                 // grows. A smaller radius draws into the larger bitmap.
                 if (size <= current.getWidth() && size <= current.getHeight()) {
@@ -351,40 +433,40 @@ public abstract class PrefKeys {
             ComposeKit.cachedCanvas = canvasHolder;
         }
         if (drawScope == null) {
-            drawScope = new LayerDrawScope();
+            drawScope = new CanvasDrawScope();
             ComposeKit.cachedScope = drawScope;
         }
-        Direction layoutDirection = blurScope.owner.getLayoutDirection();
-        Bitmap target = imageBitmap.bitmap;
+        LayoutDirection layoutDirection = blurScope.getLayoutDirection();
+        Bitmap target = imageBitmap.getBitmap$ui_graphics_release();
         // The draw size is the bitmap's real size, which can exceed size when a bigger bitmap was
         // cached earlier.
         long packedSize = ImageSizes.pack(target.getWidth(), target.getHeight());
-        DrawState drawState = drawScope.drawParams;
-        DensityScale density = drawState.density;
-        Direction direction = drawState.direction;
-        BlurRenderer renderer = drawState.canvas;
+        CanvasDrawScope.DrawParams drawState = drawScope.getDrawParams();
+        Density density = drawState.getDensity();
+        LayoutDirection direction = drawState.getLayoutDirection();
+        androidx.compose.ui.graphics.Canvas renderer = drawState.getCanvas();
         // The scope's density, direction, canvas and size are saved here and restored after
         // drawing. The same LayerDrawScope stays in ComposeKit.cachedScope for the next call.
-        long previousSize = drawState.size;
-        drawState.density = blurScope;
-        drawState.direction = layoutDirection;
-        drawState.canvas = canvasHolder;
-        drawState.size = packedSize;
+        long previousSize = HazeMaskKit.sizeOf(drawState);
+        drawState.setDensity(blurScope);
+        drawState.setLayoutDirection(layoutDirection);
+        drawState.setCanvas(canvasHolder);
+        HazeMaskKit.setSize(drawState, packedSize);
         // save and restore bracket the drawing, so canvas state it changes does not carry over to
         // the next use of the cached canvas.
         canvasHolder.save();
-        DrawScopeExtensions.drawRect(drawScope, ColorConstants.BLACK, 0L, drawScope.getSize(), 0, 58);
+        DrawScopeExtensions.drawRect(drawScope, ColorConstants.BLACK, 0L, HazeMaskKit.drawSize(drawScope), 0, 58);
         DrawScopeExtensions.drawRect(drawScope, GraphicsKit.color(4278190080L), 0L, ImageSizes.pack(radius, radius), 0, 120);
         long black = GraphicsKit.color(4278190080L);
         // The circle is centred at (radius, radius), the middle of the 2 * ceil(radius) square.
         long center = StateKit.offsetOf(radius, radius);
-        DrawStyles fill = DrawStyles.FILL;
-        drawState.canvas.drawCircle(radius, center, LayerDrawScope.configurePaint(drawScope, black, fill, 1.0F, null, 3));
+        Fill fill = Fill.INSTANCE;
+        HazeMaskKit.drawCircle(drawState.getCanvas(), radius, center, black);
         canvasHolder.restore();
-        drawState.density = density;
-        drawState.direction = direction;
-        drawState.canvas = renderer;
-        drawState.size = previousSize;
+        drawState.setDensity(density);
+        drawState.setLayoutDirection(direction);
+        drawState.setCanvas(renderer);
+        HazeMaskKit.setSize(drawState, previousSize);
         return imageBitmap;
     }
 
@@ -396,12 +478,12 @@ public abstract class PrefKeys {
      * Returns obj's index, trying position i first. A null obj, an empty index or an unknown key
      * returns i unchanged. For example, keys [a, b, c] with i 1 and obj c gives 2.
      */
-    public static final int findIndex(int i, Object obj, KeyIndex keyIndex) {
-        if (obj != null && keyIndex.size() != 0) {
-            if (i < keyIndex.size() && obj.equals(keyIndex.keyAt(i))) {
+    public static final int findIndex(int i, Object obj, LazyLayoutItemProvider keyIndex) {
+        if (obj != null && keyIndex.getItemCount() != 0) {
+            if (i < keyIndex.getItemCount() && obj.equals(keyIndex.getKey(i))) {
                 return i;
             }
-            int found = keyIndex.indexMap.indexOf(obj);
+            int found = keyIndex.getIndex(obj);
             if (found != -1) {
                 return found;
             }
@@ -413,19 +495,19 @@ public abstract class PrefKeys {
      * Walks getParent up to the topmost coordinates. If that is WrappedCoordinates, it follows the
      * wrapped chain and returns the chain's last link instead.
      */
-    public static final NodeCoordinates findRootNode(NodeCoordinates coordinates) {
-        NodeCoordinates parent = coordinates.getParent();
-        NodeCoordinates root;
+    public static final <WrappedCoordinates extends NodeCoordinator> LayoutCoordinates findRootNode(LayoutCoordinates coordinates) {
+        LayoutCoordinates parent = coordinates.getParentLayoutCoordinates();
+        LayoutCoordinates root;
         while (true) {
             root = coordinates;
             coordinates = parent;
             if (coordinates == null) {
                 break;
             }
-            parent = coordinates.getParent();
+            parent = coordinates.getParentLayoutCoordinates();
         }
         WrappedCoordinates wrapped;
-        if (root instanceof WrappedCoordinates) {
+        if (root instanceof NodeCoordinator) {
             wrapped = (WrappedCoordinates) root;
         } else {
             wrapped = null;
@@ -434,14 +516,14 @@ public abstract class PrefKeys {
             return root;
         }
         // Ends at the first null wrapped link and returns the last non-null one.
-        WrappedCoordinates next = wrapped.wrapped;
+        WrappedCoordinates next = (WrappedCoordinates) wrapped.getWrappedBy$ui_release();
         while (true) {
             WrappedCoordinates last = wrapped;
             wrapped = next;
             if (wrapped == null) {
                 return last;
             }
-            next = wrapped.wrapped;
+            next = (WrappedCoordinates) wrapped.getWrappedBy$ui_release();
         }
     }
 
@@ -449,8 +531,8 @@ public abstract class PrefKeys {
      * Built on the first call and cached in contactsIcon; path coordinates are in a 24-unit
      * viewport.
      */
-    public static final VectorIcon getContactsIcon() {
-        VectorIcon icon = contactsIcon;
+    public static final ImageVector getContactsIcon() {
+        ImageVector icon = contactsIcon;
         if (icon != null) {
             return icon;
         }
@@ -500,8 +582,8 @@ public abstract class PrefKeys {
     /**
      * Returns the compound key hash, not a count; callers store it on new layout nodes.
      */
-    public static final int getNodeCount(UiComposer composer) {
-        return ((UiComposerImpl) composer).compoundKeyHash;
+    public static final int getNodeCount(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 
     /**
@@ -535,7 +617,7 @@ public abstract class PrefKeys {
      * includes the spacing between lines, minus the spacing after the last one. An empty list
      * returns a pair of zeros and never calls either measure function.
      */
-    public static final long measureWrappedLines(List list, MeasureFunction mainAxisSize, MeasureFunction crossAxisSize,
+    public static final <MeasureFunction extends Function3, MeasurableNode extends IntrinsicMeasurable, LineMeasureState extends FlowLayoutOverflowState> long measureWrappedLines(List list, MeasureFunction mainAxisSize, MeasureFunction crossAxisSize,
             int mainAxisAvailable, int mainSpacing, int crossSpacing, int maxItems, int maxLines, LineMeasureState lineMeasureState) {
         boolean empty = list.isEmpty();
         Integer zero = 0;
@@ -543,7 +625,7 @@ public abstract class PrefKeys {
             return PackedSize.pack(0, 0);
         }
         long constraints = UiKit.makeConstraints(0, mainAxisAvailable, 0, Integer.MAX_VALUE);
-        LineBreaker lineBreaker = new LineBreaker(maxItems, lineMeasureState, constraints, maxLines, mainSpacing, crossSpacing);
+        FlowLayoutBuildingBlocks lineBreaker = FlowKit.buildingBlocks(maxItems, lineMeasureState, constraints, maxLines, mainSpacing, crossSpacing);
         // The first item is measured before the loop, so each pass already holds the next item's
         // size for checkBreak. A null first item counts as zero width and zero height.
         MeasurableNode first = (MeasurableNode) ListKit.getOrNull(0, list);
@@ -565,12 +647,12 @@ public abstract class PrefKeys {
         boolean hasItem = true;
         boolean hasMore = size > 1;
         long remaining = PackedSize.pack(mainAxisAvailable, Integer.MAX_VALUE);
-        PackedSize itemSize;
+        IntIntPair itemSize;
         if (first == null) {
             itemSize = null;
         } else {
             long packed = PackedSize.pack(width, height);
-            itemSize = new PackedSize(packed);
+            itemSize = FlowKit.pair(packed);
         }
         int lineCount = 0;
         int crossTotal = 0;
@@ -578,9 +660,9 @@ public abstract class PrefKeys {
         // If the breaker stops before any item is placed, only the size from
         // lineMeasureState.ellipsisSize is reported. Its low 32 bits become the first packed
         // value, and the item index is 0.
-        if (lineBreaker.checkBreak(hasMore, 0, remaining, itemSize, 0, 0, 0, false, false).stop) {
-            PackedSize ellipsis = lineMeasureState.ellipsisSize(0, 0, first == null ? false : hasItem);
-            return PackedSize.pack(ellipsis != null ? (int) (ellipsis.packed & 0xffffffffL) : 0, 0);
+        if (FlowKit.wrapInfo(lineBreaker, hasMore, 0, remaining, itemSize, 0, 0, 0, false, false).isLastItemInContainer()) {
+            IntIntPair ellipsis = FlowKit.ellipsisSize(lineMeasureState, 0, 0, first == null ? false : hasItem);
+            return PackedSize.pack(ellipsis != null ? (int) (FlowKit.packed(ellipsis) & 0xffffffffL) : 0, 0);
         }
         int itemCount = list.size();
         int available = mainAxisAvailable;
@@ -615,31 +697,31 @@ public abstract class PrefKeys {
             boolean moreItems = index < list.size();
             int inLine = nextIndex - lineStart;
             long remainingNow = PackedSize.pack(available, Integer.MAX_VALUE);
-            PackedSize nextSize;
+            IntIntPair nextSize;
             if (next == null) {
                 nextSize = null;
             } else {
                 long packed = PackedSize.pack(width, height);
-                nextSize = new PackedSize(packed);
+                nextSize = FlowKit.pair(packed);
             }
             index = nextIndex;
-            LineBreakResult result = lineBreaker.checkBreak(moreItems, inLine, remainingNow, nextSize, lineCount, crossTotal, lineCross, false, false);
-            if (result.lineBreak) {
+            FlowLayoutBuildingBlocks.WrapInfo result = FlowKit.wrapInfo(lineBreaker, moreItems, inLine, remainingNow, nextSize, lineCount, crossTotal, lineCross, false, false);
+            if (result.isLastItemInLine()) {
                 // A finished line adds its tallest item plus one crossSpacing. For example, lines
                 // 20 and 30 high with spacing 8 bring crossTotal to 66, and the final subtraction
                 // reports 58.
                 crossTotal = lineCross + crossSpacing + crossTotal;
-                LineMeasure lineMeasure = lineBreaker.lineInfo(result, next != null, lineCount, crossTotal, available, inLine);
+                FlowLayoutBuildingBlocks.WrapEllipsisInfo lineMeasure = lineBreaker.getWrapEllipsisInfo(result, next != null, lineCount, crossTotal, available, inLine);
                 // The item that caused the break opens the next line, so it drops the leading
                 // spacing added when it was measured.
                 width -= mainSpacing;
                 lineCount++;
-                if (result.stop) {
+                if (result.isLastItemInContainer()) {
                     // On a stop, a non-placeholder indicator from lineInfo adds its own cross size
                     // (the low 32 bits of its packed size) plus spacing. The final subtraction
                     // therefore still removes exactly one spacing.
-                    crossTotal = lineMeasure != null && !lineMeasure.placeholder
-                            ? crossTotal + ((int) (lineMeasure.size & 0xffffffffL) + crossSpacing) : crossTotal;
+                    crossTotal = lineMeasure != null && !lineMeasure.getPlaceEllipsisOnLastContentLine()
+                            ? crossTotal + ((int) (FlowKit.ellipsisPacked(lineMeasure) & 0xffffffffL) + crossSpacing) : crossTotal;
                     break;
                 }
                 // Per-line state is reset: the full width is available again, the line starts at
@@ -658,14 +740,14 @@ public abstract class PrefKeys {
      * storePlaceable. Weighted children are only asked for intrinsic height at their max intrinsic
      * width and are not measured here.
      */
-    public static final void updateNodeLayout(MeasurableNode layoutNode, LayoutPass layoutPass, long constraints, Callback1 storePlaceable) {
+    public static final <LayoutPass, Callback1 extends Function1> void updateNodeLayout(Measurable layoutNode, LayoutPass layoutPass, long constraints, Callback1 storePlaceable) {
         if (LayoutKit.weightOf(LayoutKit.rowColumnData(layoutNode)) == 0.0F) {
             LayoutKit.rowColumnData(layoutNode);
-            LayoutBox placeable = layoutNode.measure(constraints);
+            Placeable placeable = CoordinatesKit.measure(layoutNode, constraints);
             storePlaceable.invoke(placeable);
             layoutPass.getClass();
-            placeable.measuredWidth();
-            placeable.measuredHeight();
+            placeable.getMeasuredWidth();
+            placeable.getMeasuredHeight();
         } else {
             layoutPass.getClass();
             layoutNode.minIntrinsicHeight(layoutNode.maxIntrinsicWidth(Integer.MAX_VALUE));
@@ -677,7 +759,7 @@ public abstract class PrefKeys {
      * FontInfo that resolves through the provider. Otherwise it returns the font children as
      * FontFamilyFiles, or null when there are none.
      */
-    public static FontFamilyResult parseFontFamily(XmlResourceParser xmlPullParser, Resources resources) throws IOException, XmlPullParserException {
+    public static FontResourcesParserCompat.FamilyResourceEntry parseFontFamily(XmlResourceParser xmlPullParser, Resources resources) throws IOException, XmlPullParserException {
         int next;
         do {
             next = xmlPullParser.next();
@@ -709,7 +791,7 @@ public abstract class PrefKeys {
                     while (xmlPullParser.next() != 3) {
                         skipSubtree(xmlPullParser);
                     }
-                    return new FontInfo(new FontQuery(string, string2, string3, loadCertificateArrays(resources, resourceId)), integer, integer2, string4);
+                    return new FontResourcesParserCompat.ProviderResourceEntry(new FontRequest(string, string2, string3, loadCertificateArrays(resources, resourceId)), integer, integer2, string4);
                 }
                 ArrayList arrayList = new ArrayList();
                 while (xmlPullParser.next() != 3) {
@@ -745,7 +827,7 @@ public abstract class PrefKeys {
                             while (xmlPullParser.next() != 3) {
                                 skipSubtree(xmlPullParser);
                             }
-                            arrayList.add(new FontFile(i2, i5, resourceId2, string6, string5, z));
+                            arrayList.add(new FontResourcesParserCompat.FontFileResourceEntry(string6, i2, z, string5, i5, resourceId2));
                         } else {
                             skipSubtree(xmlPullParser);
                         }
@@ -753,7 +835,7 @@ public abstract class PrefKeys {
                 }
                 // A family with no font children gives null, not an empty family.
                 if (!arrayList.isEmpty()) {
-                    return new FontFamilyFiles((FontFile[]) arrayList.toArray(new FontFile[0]));
+                    return new FontResourcesParserCompat.FontFamilyFilesResourceEntry((FontResourcesParserCompat.FontFileResourceEntry[]) arrayList.toArray(new FontResourcesParserCompat.FontFileResourceEntry[0]));
                 }
                 return null;
             }
@@ -813,15 +895,15 @@ public abstract class PrefKeys {
      * composition. Key 206 and ScreensKit.REFERENCE_KEY must stay the same between compositions,
      * or the slot is not found again.
      */
-    public static final StateHolderNode rememberStateHolder(UiComposer composer) {
+    public static final <UiComposerImpl extends ComposerImpl, SlotEditor extends SlotWriter, StateHolderWrapper, StateHolderNode extends CompositionContext> StateHolderNode rememberStateHolder(Composer composer) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startMovableGroup(206, ScreensKit.REFERENCE_KEY);
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             // Mark the current group while inserting
-            SlotEditor writer = composerImpl.slotEditor;
-            int group = writer.currentGroup;
-            int address = writer.groupAddress(group);
-            int[] groups = writer.groups;
+            SlotEditor writer = (SlotEditor) SlotKit.writer(composerImpl);
+            int group = writer.getCurrentGroup();
+            int address = SlotKit.groupAddress(writer, group);
+            int[] groups = SlotKit.groups(writer);
             // Each group record takes five ints, and its flags sit at offset 1. For example, group
             // address 3 reads groups[16].
             int flagsIndex = address * 5 + 1;
@@ -831,13 +913,13 @@ public abstract class PrefKeys {
             if ((flags & 0x8000000) == 0) {
                 groups[flagsIndex] = flags | 0x8000000;
                 if (!GroupFlags.hasMark(groups, address)) {
-                    writer.markGroup(writer.parentOf(writer.groups, group));
+                    SlotKit.updateContainsMark(writer, writer.parent(group));
                 }
             }
         }
         Object nextSlot = composerImpl.nextSlot();
         StateHolderWrapper stateHolderWrapper;
-        if (nextSlot instanceof StateHolderWrapper) {
+        if (SlotKit.isContextHolder(nextSlot)) {
             stateHolderWrapper = (StateHolderWrapper) nextSlot;
         } else {
             stateHolderWrapper = null;
@@ -846,17 +928,17 @@ public abstract class PrefKeys {
             // The new holder captures the composer's key hash, its recompose and source-info
             // settings, and the composition's observers at creation time. Later passes reuse it
             // and refresh only its locals.
-            stateHolderWrapper = new StateHolderWrapper(new StateHolderNode(composerImpl, composerImpl.compoundKeyHash,
-                    composerImpl.forceRecompose, composerImpl.collectSourceInfo, composerImpl.composition.observers));
+            stateHolderWrapper = (StateHolderWrapper) SlotKit.newContextHolder(composerImpl, composerImpl.getCompoundKeyHash(),
+                    composerImpl.forceRecomposeScopes$runtime_release(), SlotKit.sourceMarkersEnabled(composerImpl), SlotKit.observerHolder(composerImpl));
             composerImpl.updateValue(stateHolderWrapper);
         }
-        LocalsMap locals = composerImpl.currentLocals();
-        StateHolderNode node = stateHolderWrapper.node;
+        PersistentCompositionLocalMap locals = (PersistentCompositionLocalMap) composerImpl.getCurrentCompositionLocalMap();
+        StateHolderNode node = (StateHolderNode) SlotKit.holderContext(stateHolderWrapper);
         // Locals are refreshed on every pass, so the kept holder always sees the current
         // composition-local values.
-        node.locals.setValue(locals);
+        SlotKit.updateLocals(node, locals);
         // Closes the movable group opened on entry; the two calls must stay paired.
-        composerImpl.end(false);
+        composerImpl.endMovableGroup();
         return node;
     }
 
@@ -970,8 +1052,8 @@ public abstract class PrefKeys {
      * blank background until initialized, the EULA until accepted, and the login screen while
      * there is no session. Otherwise it shows the tabbed main UI with its dialogs.
      */
-    public static final void MainContent(MainController mainController, UiComposer composer, int changed) {
-        SharedHandler empty = ComposerConstants.EMPTY;
+    public static final <UiComposerImpl extends ComposerImpl, Colors extends AppColors, StateValue extends State, MutableValue extends StateValue, ConnectionInfo, GrowableList extends List, BiBlock extends Function2, ListIter extends Iterator, VectorIcon extends ImageVector, Callback0 extends Function0, Callback1 extends Function1, ResultRegistryOwner extends ActivityResultRegistryOwner, RegistryOwnerActivity extends ActivityResultRegistryOwner, ResultLauncherHolder extends ActivityResultLauncherHolder, RememberedLauncher extends ManagedActivityResultLauncher, BlurState extends HazeState, ValuePair extends Pair, UiModifier extends Modifier, LayoutPolicy extends MeasurePolicy, ColumnPolicy extends MeasurePolicy, ComposableBlock extends ComposableLambda> void MainContent(MainController mainController, Composer composer, int changed) {
+        Object empty = ComposerConstants.EMPTY;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-743614539);
         int dirty;
@@ -990,30 +1072,30 @@ public abstract class PrefKeys {
             // before returning. Leaving either out unbalances the composer's groups.
             if (mainController.untrusted) {
                 AboutContent(composerImpl, 0);
-                composerImpl.end(false);
-                ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new MainContentRestart(mainController, changed, 6);
+                    endRestartGroup.updateScope(new MainContentRestart(mainController, changed, 6));
                 }
                 return;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             StateValue initialized = StateKit.collectAsState(mainController.initialized, composerImpl);
             StateValue session = StateKit.collectAsState(mainController.session, composerImpl);
             composerImpl.startReplaceGroup(1862156030);
             // Until initialized becomes true, only a full-size box in the background colour is
             // shown.
             if (!(Boolean) initialized.getValue()) {
-                FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                Modifier fillElement = androidx.compose.foundation.layout.c.c;
                 BoxKit.box(androidx.compose.foundation.a.a(colors.background, fillElement), composerImpl, 0);
-                composerImpl.end(false);
-                ScopeUpdate endRestartGroup2 = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
                 if (endRestartGroup2 != null) {
-                    endRestartGroup2.block = new MainContentRestart(mainController, changed, 4);
+                    endRestartGroup2.updateScope(new MainContentRestart(mainController, changed, 4));
                 }
                 return;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             StateValue eulaAccepted = StateKit.collectAsState(mainController.eulaAccepted, composerImpl);
             composerImpl.startReplaceGroup(1862163499);
             if (!(Boolean) eulaAccepted.getValue()) {
@@ -1027,7 +1109,7 @@ public abstract class PrefKeys {
                     composerImpl.updateRememberedValue(acceptValue);
                 }
                 Callback0 onAccept = (Callback0) acceptValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(1862166236);
                 boolean contextChanged = composerImpl.changedInstance(context);
                 Object declineValue = composerImpl.rememberedValue();
@@ -1036,34 +1118,34 @@ public abstract class PrefKeys {
                     composerImpl.updateRememberedValue(declineValue);
                 }
                 Callback0 onDecline = (Callback0) declineValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 UiKit.eulaScreen(onAccept, onDecline, composerImpl, 0);
-                composerImpl.end(false);
-                ScopeUpdate endRestartGroup3 = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup3 = composerImpl.endRestartGroup();
                 if (endRestartGroup3 != null) {
-                    endRestartGroup3.block = new MainContentRestart(mainController, changed, 7);
+                    endRestartGroup3.updateScope(new MainContentRestart(mainController, changed, 7));
                 }
                 return;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1862168338);
             // A null session means no login yet. The login screen receives the controller's change
             // bits (dirty & 0xe).
             if ((ConnectionInfo) session.getValue() == null) {
                 composerImpl.startReplaceGroup(1862170157);
                 ScreensKit.loginScreen(mainController, composerImpl, dirty & 0xe);
-                composerImpl.end(false);
-                composerImpl.end(false);
-                ScopeUpdate endRestartGroup4 = composerImpl.endRestartGroup();
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
+                ScopeUpdateScope endRestartGroup4 = composerImpl.endRestartGroup();
                 if (endRestartGroup4 != null) {
-                    endRestartGroup4.block = new MainContentRestart(mainController, changed, 8);
+                    endRestartGroup4.updateScope(new MainContentRestart(mainController, changed, 8));
                 }
                 return;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1862171358);
-            composerImpl.end(false);
-            MainState mainState = mainController.state;
+            composerImpl.endReplaceGroup();
+            CallLogStore mainState = mainController.state;
             StateValue servers = StateKit.collectAsStateWith(mainState.servers, EmptyValues.LIST, null, composerImpl, 48, 2);
             StateValue selectedId = StateKit.collectAsStateWith(mainState.selectedServerId, null, null, composerImpl, 48, 2);
             // The active server is the first one whose id equals the selected id, otherwise the
@@ -1090,7 +1172,7 @@ public abstract class PrefKeys {
             }
             composerImpl.startReplaceGroup(1862184889);
             Object tabValue = composerImpl.rememberedValue();
-            UiDefaults policy = UiDefaults.STRUCTURAL_POLICY;
+            SnapshotMutationPolicy policy = UiDefaults.STRUCTURAL_POLICY;
             if (tabValue == empty) {
                 // Tab names are plain strings and "air" is the starting tab. The state is
                 // remembered, not saved, so it resets when this screen leaves the composition.
@@ -1104,7 +1186,7 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(menuValue);
             }
             MutableValue menuExpanded = (MutableValue) menuValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Only the mode "poc" turns on poc mode; a missing value defaults to "phone".
             boolean pocMode = UiKit.areEqual((String) StateKit.collectAsStateWith(mainState.mode, "phone", null, composerImpl, 48, 2).getValue(), "poc");
             GrowableList tabsBuilder = CollectionKit.newList();
@@ -1118,7 +1200,7 @@ public abstract class PrefKeys {
             GrowableList tabs = CollectionKit.build(tabsBuilder);
             Boolean hblinkKey = isHblink;
             composerImpl.startReplaceGroup(1862195816);
-            boolean hblinkChanged = composerImpl.changedBoolean(isHblink);
+            boolean hblinkChanged = composerImpl.changed(isHblink);
             Object smsTabValue = composerImpl.rememberedValue();
             if (hblinkChanged || smsTabValue == empty) {
                 // The effect is remembered per isHblink and launched keyed on it, so it restarts
@@ -1127,7 +1209,7 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(smsTabValue);
             }
             BiBlock smsTabBlock = (BiBlock) smsTabValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             EffectsKit.launchedEffect(hblinkKey, composerImpl, smsTabBlock);
             StateValue unreadSms = StateKit.collectAsStateWith(mainState.unreadSms, 0, null, composerImpl, 48, 2);
             composerImpl.startReplaceGroup(1862201235);
@@ -1152,7 +1234,7 @@ public abstract class PrefKeys {
                             if (hashCode == 96586 && tab.equals("air")) {
                                 composerImpl.startReplaceGroup(639200252);
                                 String label = StateKit.stringResource(composerImpl, R.string.main_nav_air);
-                                VectorIcon graphicEq = EffectsKit.graphicEqIcon;
+                                ImageVector graphicEq = EffectsKit.graphicEqIcon;
                                 if (graphicEq == null) {
                                     VectorIconBuilder builder = new VectorIconBuilder("Filled.GraphicEq", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = FillTypes.NON_ZERO;
@@ -1194,15 +1276,15 @@ public abstract class PrefKeys {
                                     EffectsKit.graphicEqIcon = graphicEq;
                                 }
                                 navItem = new NavItem(label, graphicEq, 0);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                                 break build;
                             }
                         } else if (tab.equals("contacts")) {
                             composerImpl.startReplaceGroup(639203360);
                             String label = StateKit.stringResource(composerImpl, R.string.main_nav_contacts);
-                            VectorIcon icon = getContactsIcon();
+                            VectorIcon icon = (VectorIcon) getContactsIcon();
                             navItem = new NavItem(label, icon, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             break build;
                         }
                     } else if (tab.equals("journal")) {
@@ -1210,7 +1292,7 @@ public abstract class PrefKeys {
                         String label = StateKit.stringResource(composerImpl, R.string.main_nav_journal);
                         VectorIcon icon = GraphicsKit.journalIcon();
                         navItem = new NavItem(label, icon, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         break build;
                     }
                     composerImpl.startReplaceGroup(639209549);
@@ -1220,11 +1302,11 @@ public abstract class PrefKeys {
                     // pass 0.
                     int badge = ((Number) unreadSms.getValue()).intValue();
                     navItem = new NavItem(label, icon, badge);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 navItems.add(navItem);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // selectedIndex is -1 whenever currentTab is not one of the visible tabs.
             int selectedIndex = tabs.indexOf((String) currentTab.getValue());
             String tabName = (String) currentTab.getValue();
@@ -1244,7 +1326,7 @@ public abstract class PrefKeys {
                     break;
                 case "air":
                     composerImpl.startReplaceGroup(960711383);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     title = "SMK Connect";
                     break;
                 case "sms":
@@ -1309,7 +1391,7 @@ public abstract class PrefKeys {
             // The request effect is rebuilt when the request state, the server type or the
             // controller changes. It is relaunched when the request value or the server type
             // changes.
-            boolean requestChanged = composerImpl.changed(smsRequested) | composerImpl.changedBoolean(isHblink) | composerImpl.changedInstance(mainController);
+            boolean requestChanged = composerImpl.changed(smsRequested) | composerImpl.changed(isHblink) | composerImpl.changedInstance(mainController);
             Object requestValue = composerImpl.rememberedValue();
             if (requestChanged || requestValue == empty) {
                 SmsRequestEffect effect = new SmsRequestEffect(isHblink, mainController, smsRequested, currentTab, null);
@@ -1340,13 +1422,13 @@ public abstract class PrefKeys {
             BiBlock immersiveBlock = (BiBlock) immersiveValue;
             composerImpl.endReplaceGroup();
             EffectsKit.launchedEffect2(immersiveKey, activity, immersiveBlock, composerImpl);
-            ConnectionState connectionState = mainController.primaryLink;
+            CallSource connectionState = mainController.primaryLink;
             StateValue primaryActive = StateKit.collectAsState(connectionState.active, composerImpl);
             StateValue secondaryActive = StateKit.collectAsState(mainController.secondaryLink.active, composerImpl);
             // linkActive is 1 when either the primary or the secondary link is active; this opens
             // the link dialog below.
             int linkActive = !((Boolean) primaryActive.getValue()).booleanValue() && !((Boolean) secondaryActive.getValue()).booleanValue() ? 0 : 1;
-            SharedHandler contract = new SharedHandler(5);
+            ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
             composerImpl.startReplaceGroup(1862270426);
             Object resultValue = composerImpl.rememberedValue();
             if (resultValue == empty) {
@@ -1364,7 +1446,7 @@ public abstract class PrefKeys {
             // The key is a random saveable string, so the same registration key survives activity
             // recreation.
             String launcherKey = (String) SaveableKit.rememberSaveable(new Object[0], null, KeyFactories.RANDOM, composerImpl, 3072, 6);
-            LocalKey ownerLocal = RegistryLocals.OWNER;
+            CompositionLocal ownerLocal = RegistryLocals.OWNER;
             composerImpl.startReplaceableGroup(1418020823);
             ResultRegistryOwner registryOwner = (ResultRegistryOwner) composerImpl.consume(RegistryLocals.OWNER);
             Context activityContext;
@@ -1378,7 +1460,7 @@ public abstract class PrefKeys {
                     // Wrappers are unwrapped until one is a ResultRegistryOwner. The search ends
                     // with null at the first context that is not a ContextWrapper.
                     if (search instanceof ContextWrapper) {
-                        if (!(search instanceof ResultRegistryOwner)) {
+                        if (!(search instanceof ActivityResultRegistryOwner)) {
                             search = ((ContextWrapper) search).getBaseContext();
                             continue;
                         }
@@ -1391,7 +1473,7 @@ public abstract class PrefKeys {
             } else {
                 activityContext = activity;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             if (registryOwner == null) {
                 throw new IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
             }
@@ -1401,22 +1483,22 @@ public abstract class PrefKeys {
             composerImpl.startReplaceableGroup(-1672765924);
             Object holderValue = composerImpl.rememberedValue();
             if (holderValue == empty) {
-                holderValue = new ResultLauncherHolder();
+                holderValue = new ActivityResultLauncherHolder();
                 composerImpl.updateRememberedValue(holderValue);
             }
             ResultLauncherHolder launcherHolder = (ResultLauncherHolder) holderValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1672765850);
             Object launcherValue = composerImpl.rememberedValue();
             if (launcherValue == empty) {
-                launcherValue = new RememberedLauncher(launcherHolder);
+                launcherValue = new ManagedActivityResultLauncher(launcherHolder, StateKit.mutableStateOf(contract));
                 composerImpl.updateRememberedValue(launcherValue);
             }
             RememberedLauncher launcher = (RememberedLauncher) launcherValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(-1672765582);
             boolean holderChanged = composerImpl.changed(launcherHolder);
-            ResultRegistry registry = ownerActivity.registry;
+            ActivityResultRegistry registry = ownerActivity.getActivityResultRegistry();
             boolean registrationChanged = holderChanged | composerImpl.changed(registry) | composerImpl.changed(launcherKey)
                     | composerImpl.changed(contract) | composerImpl.changed(currentOnResult);
             Object registrationValue = composerImpl.rememberedValue();
@@ -1425,7 +1507,7 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(registrationValue);
             }
             Callback1 registration = (Callback1) registrationValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             boolean keyChanged = composerImpl.changed(registry) | composerImpl.changed(launcherKey);
             boolean disposableChanged = composerImpl.changed(contract) | keyChanged;
             Object disposableValue = composerImpl.rememberedValue();
@@ -1436,8 +1518,8 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(disposableValue);
             }
             DisposableEffectNode disposable = (DisposableEffectNode) disposableValue;
-            composerImpl.end(false);
-            UnitValue unit = UnitValue.INSTANCE;
+            composerImpl.endReplaceableGroup();
+            Unit unit = UnitValue.INSTANCE;
             composerImpl.startReplaceGroup(1862271589);
             boolean launcherChanged = composerImpl.changedInstance(launcher);
             Object launchValue = composerImpl.rememberedValue();
@@ -1453,7 +1535,7 @@ public abstract class PrefKeys {
             composerImpl.startReplaceGroup(1862279695);
             Object blurValue = composerImpl.rememberedValue();
             if (blurValue == empty) {
-                blurValue = new BlurState();
+                blurValue = new HazeState();
                 composerImpl.updateRememberedValue(blurValue);
             }
             BlurState blurState = (BlurState) blurValue;
@@ -1462,8 +1544,8 @@ public abstract class PrefKeys {
             boolean connected;
             // connected also covers connecting and reconnecting, so the poc toggle label switches
             // during those states too.
-            if (!((ConnStatus) status.getValue() instanceof StatusConnecting) && !((ConnStatus) status.getValue() instanceof StatusConnected)
-                    && !((ConnStatus) status.getValue() instanceof StatusReconnecting)) {
+            if (!((ConnectionState) status.getValue() instanceof Connecting) && !((ConnectionState) status.getValue() instanceof OnlineState)
+                    && !((ConnectionState) status.getValue() instanceof Reconnecting)) {
                 connected = false;
             } else {
                 connected = true;
@@ -1493,7 +1575,7 @@ public abstract class PrefKeys {
             if (pocMode) {
                 ValuePair connectEntry = SaveableKit.pairOf(LinkIcons.powerIcon(), connected ? "Отключить" : "Подключить");
                 composerImpl.startReplaceGroup(639301135);
-                boolean connectChanged = composerImpl.changedBoolean(connected) | composerImpl.changedInstance(mainController) | composerImpl.changedInstance(currentServer);
+                boolean connectChanged = composerImpl.changed(connected) | composerImpl.changedInstance(mainController) | composerImpl.changedInstance(currentServer);
                 Object connectValue = composerImpl.rememberedValue();
                 if (connectChanged || connectValue == empty) {
                     connectValue = new ConnectToggleAction(connected, mainController, currentServer);
@@ -1568,7 +1650,7 @@ public abstract class PrefKeys {
                 }
                 // menuEntries keeps only the (icon, label) halves, in the same order. The index
                 // reported by a menu click therefore selects the matching action in menu.
-                menuEntries.add((ValuePair) ((ValuePair) iter.next()).first);
+                menuEntries.add((ValuePair) ((ValuePair) iter.next()).getFirst());
             }
             composerImpl.startReplaceGroup(1862323871);
             boolean menuChanged = composerImpl.changedInstance(menu);
@@ -1579,14 +1661,14 @@ public abstract class PrefKeys {
             }
             Callback1 onMenuItem = (Callback1) menuActionValue;
             composerImpl.endReplaceGroup();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier rootSize = androidx.compose.foundation.layout.c.a();
-            BoxAlignment topStart = UiDefaults.TOP_START;
+            Alignment topStart = UiDefaults.TOP_START;
             LayoutPolicy rootPolicy = BoxKit.boxPolicy(topStart, false);
             // getNodeCount returns the compound key hash. It is written to the node only when
             // inserting or when it differs from the remembered value.
             int rootKeyHash = getNodeCount(composerImpl);
-            LocalsMap rootLocals = composerImpl.currentLocalsForNode();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rootModifier = ModifierKit.materialize(composerImpl, rootSize);
             NodeOpsHolder.COMPANION.getClass();
             NodeFactory rootFactory = NodeOps.constructor();
@@ -1605,10 +1687,10 @@ public abstract class PrefKeys {
             UpdaterKit.set(rootModifier, composerImpl, NodeOps.setModifier());
             androidx.compose.foundation.layout.a boxScope = androidx.compose.foundation.layout.a.a;
             UiModifier columnSize = androidx.compose.foundation.layout.c.a();
-            UiModifier columnModifier = androidx.compose.foundation.a.a(colors.background, columnSize);
+            Modifier columnModifier = androidx.compose.foundation.a.a(colors.background, columnSize);
             ColumnPolicy columnPolicy = ColumnKit.columnPolicy(Arrangements.TOP, UiDefaults.START, composerImpl, 0);
             int columnKeyHash = getNodeCount(composerImpl);
-            LocalsMap columnLocals = composerImpl.currentLocalsForNode();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierKit.materialize(composerImpl, columnModifier);
             NodeFactory columnFactory = NodeOps.constructor();
             composerImpl.startNode();
@@ -1634,15 +1716,15 @@ public abstract class PrefKeys {
                         new TopBarContent(pocMode, colors, menuEntries, onMenuItem, immersive, menuExpanded), composerImpl), composerImpl, 48);
             }
             composerImpl.endReplaceGroup();
-            UiModifier weighted = androidx.compose.foundation.layout.c.b(ColumnScopeHolder.weight(columnScope, emptyModifier, 1.0F), 1.0F);
+            Modifier weighted = androidx.compose.foundation.layout.c.b(ColumnScopeHolder.weight(columnScope, emptyModifier, 1.0F), 1.0F);
             UiKit.checkNotNull(weighted, "<this>");
             UiKit.checkNotNull(blurState, "state");
             // The weighted content box is registered with blurState as the source that the
             // navigation bar background blurs.
-            UiModifier hazeSource = weighted.then(new HazeSourceElement(blurState, 0.0F, null));
+            Modifier hazeSource = weighted.then(new HazeSourceElement(blurState, 0.0F, null));
             LayoutPolicy contentPolicy = BoxKit.boxPolicy(topStart, false);
             int contentKeyHash = getNodeCount(composerImpl);
-            LocalsMap contentLocals = composerImpl.currentLocalsForNode();
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ModifierKit.materialize(composerImpl, hazeSource);
             NodeFactory contentFactory = NodeOps.constructor();
             composerImpl.startNode();
@@ -1671,19 +1753,19 @@ public abstract class PrefKeys {
                 UiModifier navAlign = boxScope.a(UiDefaults.BOTTOM_CENTER);
                 int sdk = Build.VERSION.SDK_INT;
                 long surface = colors.surface;
-                UiModifier navBackground;
+                Modifier navBackground;
                 // Blur is used only from API 31, tinted with surface at 30% alpha; older versions
                 // get a plain surface background.
                 if (sdk >= 31) {
                     Object defaultStyle = BlurStyle.UNSPECIFIED;
                     Object defaultTint = BlurTint.UNSPECIFIED;
                     long tintColor = ColorConstants.withAlpha(surface, 0.3F);
-                    BlurTint tint = new BlurTint(tintColor, 3);
+                    HazeTint tint = new HazeTint(tintColor, 3);
                     long background = colors.background;
-                    BlurTint fallbackTint = BlurTint.UNSPECIFIED;
+                    HazeTint fallbackTint = BlurTint.UNSPECIFIED;
                     UiKit.checkNotNull(fallbackTint, "fallbackTint");
                     List tints = CollectionKit.singletonList(tint);
-                    navBackground = dev.chrisbanes.haze.a.a(blurState, new BlurStyle(background, tints, 24, -1.0F, fallbackTint));
+                    navBackground = dev.chrisbanes.haze.a.a(blurState, new HazeStyle(background, tints, 24, -1.0F, fallbackTint));
                 } else {
                     navBackground = androidx.compose.foundation.a.a(surface, emptyModifier);
                 }
@@ -1883,23 +1965,23 @@ public abstract class PrefKeys {
             composerImpl.skipToGroupEnd();
         }
         // The restart block calls this function again with the original changed bits.
-        ScopeUpdate endRestartGroup5 = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup5 = composerImpl.endRestartGroup();
         if (endRestartGroup5 != null) {
-            endRestartGroup5.block = new MainContentRestart(mainController, changed, 5);
+            endRestartGroup5.updateScope(new MainContentRestart(mainController, changed, 5));
         }
     }
 
     /**
      * Unchecked cast: a state holding a non-String value throws ClassCastException.
      */
-    public static final String valueAsString(MutableValue state) {
+    public static final String valueAsString(State state) {
         return (String) state.getValue();
     }
 
     /**
      * Unboxing throws a NullPointerException if the state holds null.
      */
-    public static final boolean valueAsBoolean(MutableValue state) {
+    public static final boolean valueAsBoolean(State state) {
         return (Boolean) state.getValue();
     }
 
@@ -1907,7 +1989,7 @@ public abstract class PrefKeys {
      * Shows a dimmed full-screen scrim with a centred card. The scrim's click handler does
      * nothing, so taps do not reach the content behind it.
      */
-    public static final void BatteryOptimizationDialog(Callback0 onOpenSettings, Callback0 onDismiss, UiComposer composer, int changed) {
+    public static final <UiComposerImpl extends ComposerImpl, Callback0 extends Function0, UiModifier extends Modifier, Interactions extends MutableInteractionSource, LayoutPolicy extends MeasurePolicy> void BatteryOptimizationDialog(Callback0 onOpenSettings, Callback0 onDismiss, Composer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1492385221);
         int dirty;
@@ -1921,12 +2003,12 @@ public abstract class PrefKeys {
         if ((((changed & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onDismiss) ? 32 : 16) : dirty) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            UiModifier scrim = androidx.compose.foundation.a.a(GraphicsKit.color(3422552064L), fillElement);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier scrim = androidx.compose.foundation.a.a(GraphicsKit.color(3422552064L), fillElement);
             composerImpl.startReplaceGroup(1499461270);
             Object rememberedValue = composerImpl.rememberedValue();
-            SharedHandler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             Interactions interactions = (Interactions) (rememberedValue == empty ? ComposerKit.rememberInteractions(composerImpl) : rememberedValue);
             Object rememberedValue2 = ComposerKit.nextRemembered(composerImpl, false, 1499463153);
             if (rememberedValue2 == empty) {
@@ -1934,16 +2016,16 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Callback0 swallowClick = (Callback0) rememberedValue2;
-            composerImpl.end(false);
-            UiModifier clickableScrim = androidx.compose.foundation.a.c(scrim, interactions, false, swallowClick, 28);
+            composerImpl.endReplaceGroup();
+            Modifier clickableScrim = androidx.compose.foundation.a.c(scrim, interactions, false, swallowClick, 28);
             LayoutPolicy boxPolicy = BoxKit.boxPolicy(UiDefaults.CENTER, false);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierKit.materialize(composerImpl, clickableScrim);
             NodeOpsHolder.COMPANION.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1951,28 +2033,28 @@ public abstract class PrefKeys {
             UpdaterKit.set(boxPolicy, composerImpl, NodeOps.SET_POLICY);
             UpdaterKit.set(locals, composerImpl, NodeOps.SET_LOCALS);
             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-            if (composerImpl.inserting || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerKit.applyKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             UpdaterKit.set(materialized, composerImpl, NodeOps.SET_MODIFIER);
             UiKit.card(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.b(modifier, 1.0F), 28), null,
                     ComposeKit.composableLambda(-531559336, new DialogContent(onOpenSettings, 2, onDismiss), composerImpl), composerImpl, 390, 2);
             // end(true) closes the node opened by startNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DialogRestart(onOpenSettings, onDismiss, changed, 1);
+            scopeUpdate.updateScope(new DialogRestart(onOpenSettings, onDismiss, changed, 1));
         }
     }
 
     /**
      * The returned holder draws directly into the image's bitmap.
      */
-    public static final CanvasHolder createCanvasWrapper(BitmapImage image) {
+    public static final AndroidCanvas createCanvasWrapper(ImageBitmap image) {
         Canvas emptyCanvas = CanvasKit.EMPTY;
-        CanvasHolder holder = new CanvasHolder();
-        holder.canvas = new Canvas(GraphicsKit.asAndroidBitmap(image));
+        AndroidCanvas holder = new AndroidCanvas();
+        holder.setInternalCanvas(new Canvas(GraphicsKit.asAndroidBitmap(image)));
         return holder;
     }
 
@@ -1991,7 +2073,7 @@ public abstract class PrefKeys {
      * an empty modifier, the default overflow, and unlimited items and lines, whatever is passed
      * for modifier, overflow, maxItems and maxLines.
      */
-    public static final void TabRow(UiModifier modifier, HArrangement horizontalArrangement, VArrangement verticalArrangement, int maxItems, int maxLines,
+    public static final <UiModifier extends Modifier, HArrangement extends Arrangement.Horizontal, VArrangement extends Arrangement.Vertical, OverflowConfig extends FlowLayoutOverflow, ComposableBlock extends Function3, UiComposer extends Composer, UiComposerImpl extends ComposerImpl, LineMeasureState extends FlowLayoutOverflowState, LayoutPass extends MultiContentMeasurePolicy, Callback1 extends Function1, BiBlock extends Function2, LayoutPolicy extends MeasurePolicy> void TabRow(UiModifier modifier, HArrangement horizontalArrangement, VArrangement verticalArrangement, int maxItems, int maxLines,
             OverflowConfig overflow, ComposableBlock content, UiComposer composer, int changed, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(437853230);
@@ -2024,39 +2106,39 @@ public abstract class PrefKeys {
             usedModifier = modifier;
             usedOverflow = overflow;
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier emptyModifier = (UiModifier) EmptyModifier.INSTANCE;
             if (verticalDefault != 0) {
                 // Bit 4 of defaults means verticalArrangement was omitted, so TOP is used in its
                 // place.
-                vertical = Arrangements.TOP;
+                vertical = (VArrangement) Arrangements.TOP;
             }
-            usedOverflow = OverflowConfig.DEFAULT;
+            usedOverflow = (OverflowConfig) FlowRowOverflow.Companion.getClip();
             int overflowBits = dirty3 & 0x70000;
             int overflowChanged = overflowBits == 131072 ? 1 : 0;
             Object rememberedValue = composerImpl.rememberedValue();
-            SharedHandler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (overflowChanged != 0 || rememberedValue == empty) {
-                int minLines = usedOverflow.minLines;
-                int minCrossSize = usedOverflow.minCrossSize;
-                OverflowType type = usedOverflow.type;
-                rememberedValue = new LineMeasureState(type, minLines, minCrossSize);
+                int minLines = OverflowKit.minLines(usedOverflow);
+                int minCrossSize = OverflowKit.minCrossSize(usedOverflow);
+                FlowLayoutOverflow.OverflowType type = usedOverflow.getType$foundation_layout_release();
+                rememberedValue = new FlowLayoutOverflowState(type, minLines, minCrossSize);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             LineMeasureState lineMeasureState = (LineMeasureState) rememberedValue;
             int shifted = dirty3 >> 3;
             boolean policyChanged = ((shifted & 0xe ^ 6) > 4 && composerImpl.changed(horizontalArrangement) || (shifted & 6) == 4)
                     | ((shifted & 0x70 ^ 0x30) > 32 && composerImpl.changed(vertical) || (shifted & 0x30) == 32)
-                    | ((shifted & 0x380 ^ 0x180) > 256 && composerImpl.changedInt(Integer.MAX_VALUE));
-            boolean policyChanged2 = ((shifted & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changedInt(Integer.MAX_VALUE)) | policyChanged
+                    | ((shifted & 0x380 ^ 0x180) > 256 && composerImpl.changed(Integer.MAX_VALUE));
+            boolean policyChanged2 = ((shifted & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(Integer.MAX_VALUE)) | policyChanged
                     | composerImpl.changed(lineMeasureState);
             Object rememberedValue2 = composerImpl.rememberedValue();
             // The layout pass is rebuilt when an arrangement or the measure state changes. Item
             // and line limits here are always Integer.MAX_VALUE.
             if (policyChanged2 || rememberedValue2 == empty) {
-                float mainSpacing = horizontalArrangement.spacing();
-                float crossSpacing = vertical.spacing();
-                SlotSet crossAlignment = EMPTY_SLOT_SET;
-                LayoutPass created = new LayoutPass(horizontalArrangement, vertical, mainSpacing, crossAlignment, crossSpacing,
+                float mainSpacing = FlowKit.spacing(horizontalArrangement);
+                float crossSpacing = FlowKit.spacing(vertical);
+                CrossAxisAlignment crossAlignment = EMPTY_SLOT_SET;
+                MultiContentMeasurePolicy created = FlowKit.measurePolicy(horizontalArrangement, vertical, mainSpacing, crossAlignment, crossSpacing,
                         Integer.MAX_VALUE, Integer.MAX_VALUE, lineMeasureState);
                 composerImpl.updateRememberedValue(created);
                 rememberedValue2 = created;
@@ -2071,8 +2153,8 @@ public abstract class PrefKeys {
                 ArrayList list = new ArrayList<>();
                 rememberedValue3 = list;
                 ContentList mainContent = new ContentList(5, content);
-                list.add(new ComposableBlock(-139531073, true, mainContent));
-                Callback1 expandGetter = usedOverflow.expandIndicator;
+                list.add(new ComposableLambdaImpl(-139531073, true, mainContent));
+                Callback1 expandGetter = (Callback1) OverflowKit.expandIndicator(usedOverflow);
                 BiBlock collapseIndicator = null;
                 BiBlock expandIndicator;
                 if (expandGetter != null) {
@@ -2080,11 +2162,11 @@ public abstract class PrefKeys {
                 } else {
                     expandIndicator = null;
                 }
-                Callback1 collapseGetter = usedOverflow.collapseIndicator;
+                Callback1 collapseGetter = (Callback1) OverflowKit.collapseIndicator(usedOverflow);
                 if (collapseGetter != null) {
                     collapseIndicator = (BiBlock) collapseGetter.invoke(lineMeasureState);
                 }
-                switch (usedOverflow.type) {
+                switch (usedOverflow.getType$foundation_layout_release()) {
                     case ExpandIndicator:
                         if (expandIndicator != null) {
                             list.add(expandIndicator);
@@ -2105,22 +2187,22 @@ public abstract class PrefKeys {
             }
             List contents = (List) rememberedValue3;
             ContentList allContent = new ContentList(6, contents);
-            ComposableBlock combined = new ComposableBlock(-1953651383, true, allContent);
+            ComposableLambdaImpl combined = new ComposableLambdaImpl(-1953651383, true, allContent);
             boolean passChanged = composerImpl.changed(layoutPass);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (passChanged || rememberedValue4 == empty) {
                 // The measure policy is rebuilt only when the layout pass instance changes.
-                rememberedValue4 = new FlowPolicyAdapter(layoutPass);
+                rememberedValue4 = new MultiContentMeasurePolicyImpl(layoutPass);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             LayoutPolicy measurePolicy = (LayoutPolicy) rememberedValue4;
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierKit.materialize(composerImpl, emptyModifier);
             NodeOpsHolder.COMPANION.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2128,22 +2210,22 @@ public abstract class PrefKeys {
             UpdaterKit.set(measurePolicy, composerImpl, NodeOps.SET_POLICY);
             UpdaterKit.set(locals, composerImpl, NodeOps.SET_LOCALS);
             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-            if (composerImpl.inserting || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerKit.applyKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             UpdaterKit.set(materialized, composerImpl, NodeOps.SET_MODIFIER);
             // All children are emitted inside the single flow node before end(true) closes it.
             combined.invoke(composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             usedModifier = emptyModifier;
             maxItems = Integer.MAX_VALUE;
             maxLines = Integer.MAX_VALUE;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // After a full pass the restart block receives the effective values, not the caller's
             // modifier and limits.
-            scopeUpdate.block = new FlowRestart(usedModifier, horizontalArrangement, vertical, maxItems, maxLines, usedOverflow, content, changed, defaults);
+            scopeUpdate.updateScope(new FlowRestart(usedModifier, horizontalArrangement, vertical, maxItems, maxLines, usedOverflow, content, changed, defaults));
         }
     }
 
@@ -2151,7 +2233,7 @@ public abstract class PrefKeys {
      * Shows content in a popup placed by a HandlePositioner built from colorScheme and modifier.
      * The positioner is rebuilt when either of them changes.
      */
-    public static final void ThemedPanel(OffsetSource modifier, HandleAlignment colorScheme, ComposableBlock content, UiComposer composer, int i) {
+    public static final <UiComposerImpl extends ComposerImpl, HandlePositioner extends HandlePositionProvider> void ThemedPanel(OffsetProvider modifier, Alignment colorScheme, Function2 content, Composer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(476043083);
         int dirty;
@@ -2174,17 +2256,17 @@ public abstract class PrefKeys {
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changed(modifier) ? 1 : 0);
             Object rememberedValue = composerImpl.rememberedValue();
             if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
-                rememberedValue = new HandlePositioner(colorScheme, modifier);
+                rememberedValue = new HandlePositionProvider(colorScheme, modifier);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // dirty << 3 & 0x1c00 moves content's change bits from slot 2 (0x180) into the popup's
             // slot 3. For example, 0x100 becomes 0x800.
-            PopupKit.popup((HandlePositioner) rememberedValue, null, new PopupOptions(false, true, true, SecureFlag.Inherit, true, false), content,
+            PopupKit.popup((HandlePositioner) rememberedValue, null, new PopupProperties(false, true, true, SecureFlagPolicy.Inherit, true, false), content,
                     composerImpl, dirty << 3 & 0x1c00 | 0x180, 2);
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new HandleRestart(modifier, colorScheme, content, i, 1);
+            scopeUpdate.updateScope(new HandleRestart(modifier, colorScheme, content, i, 1));
         }
     }
 
@@ -2192,8 +2274,8 @@ public abstract class PrefKeys {
      * API 26 and later create the bitmap through BitmapApi26 in sRGB. Earlier versions use the
      * config derived from format and set hasAlpha explicitly.
      */
-    public static BitmapImage createBitmap(int width, int height, int format) {
-        ColorSpaceRef colorSpace = ColorSpaces.SRGB;
+    public static AndroidImageBitmap createBitmap(int width, int height, int format) {
+        ColorSpace colorSpace = ColorSpaces.SRGB;
         Bitmap.Config config = GraphicsKit.toBitmapConfig(format);
         Bitmap bitmap;
         if (Build.VERSION.SDK_INT >= 26) {
@@ -2202,7 +2284,7 @@ public abstract class PrefKeys {
             bitmap = Bitmap.createBitmap((DisplayMetrics) null, width, height, config);
             bitmap.setHasAlpha(true);
         }
-        return new BitmapImage(bitmap);
+        return new AndroidImageBitmap(bitmap);
     }
 
     /**
@@ -2212,35 +2294,35 @@ public abstract class PrefKeys {
      * indent other than four spaces without pretty print. The last is a pretty-print indent
      * containing anything but space, tab, CR or LF.
      */
-    public static JsonFormat buildJsonConfig(Callback1 builder) {
-        DefaultJson from = DefaultJson.INSTANCE;
+    public static <Callback1 extends Function1> Json buildJsonConfig(Callback1 builder) {
+        Json from = Json.Default;
         UiKit.checkNotNull(from, "from");
-        JsonOptionsBuilder configuration = new JsonOptionsBuilder();
-        JsonOptions defaults = from.options;
-        configuration.encodeDefaults = defaults.encodeDefaults;
-        configuration.explicitNulls = defaults.explicitNulls;
-        configuration.ignoreUnknownKeys = defaults.ignoreUnknownKeys;
-        configuration.isLenient = defaults.isLenient;
-        boolean prettyPrint = configuration.prettyPrint = defaults.prettyPrint;
-        String indent = defaults.prettyPrintIndent;
-        configuration.prettyPrintIndent = indent;
-        configuration.coerceInputValues = defaults.coerceInputValues;
-        String discriminator = configuration.classDiscriminator = defaults.classDiscriminator;
-        DiscriminatorMode discriminatorMode = configuration.discriminatorMode = defaults.discriminatorMode;
-        configuration.useAlternativeNames = defaults.useAlternativeNames;
-        configuration.enumsCaseInsensitive = defaults.enumsCaseInsensitive;
-        configuration.allowTrailingComma = defaults.allowTrailingComma;
-        configuration.allowComments = defaults.allowComments;
-        configuration.specialFloats = defaults.specialFloats;
-        configuration.structuredMapKeys = defaults.structuredMapKeys;
-        boolean arrayPolymorphism = configuration.arrayPolymorphism = defaults.arrayPolymorphism;
-        configuration.module = from.module;
+        JsonBuilder configuration = new JsonBuilder(from);
+        JsonConfiguration defaults = from.getConfiguration();
+        configuration.setEncodeDefaults(defaults.getEncodeDefaults());
+        configuration.setExplicitNulls(defaults.getExplicitNulls());
+        configuration.setIgnoreUnknownKeys(defaults.getIgnoreUnknownKeys());
+        configuration.setLenient(defaults.isLenient());
+        boolean prettyPrint = defaults.getPrettyPrint(); configuration.setPrettyPrint(prettyPrint);
+        String indent = defaults.getPrettyPrintIndent();
+        configuration.setPrettyPrintIndent(indent);
+        configuration.setCoerceInputValues(defaults.getCoerceInputValues());
+        String discriminator = defaults.getClassDiscriminator(); configuration.setClassDiscriminator(discriminator);
+        ClassDiscriminatorMode discriminatorMode = defaults.getClassDiscriminatorMode(); configuration.setClassDiscriminatorMode(discriminatorMode);
+        configuration.setUseAlternativeNames(defaults.getUseAlternativeNames());
+        configuration.setDecodeEnumsCaseInsensitive(defaults.getDecodeEnumsCaseInsensitive());
+        configuration.setAllowTrailingComma(defaults.getAllowTrailingComma());
+        configuration.setAllowComments(defaults.getAllowComments());
+        configuration.setAllowSpecialFloatingPointValues(defaults.getAllowSpecialFloatingPointValues());
+        configuration.setAllowStructuredMapKeys(defaults.getAllowStructuredMapKeys());
+        boolean arrayPolymorphism = defaults.getUseArrayPolymorphism(); configuration.setUseArrayPolymorphism(arrayPolymorphism);
+        configuration.setSerializersModule(from.getSerializersModule());
         builder.invoke(configuration);
         if (arrayPolymorphism) {
             if (!UiKit.areEqual(discriminator, "type")) {
                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
             }
-            if (discriminatorMode != DiscriminatorMode.POLYMORPHIC) {
+            if (discriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
                 throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
             }
         }
@@ -2258,44 +2340,44 @@ public abstract class PrefKeys {
                 }
             }
         }
-        boolean encodeDefaults = configuration.encodeDefaults;
-        boolean ignoreUnknownKeys = configuration.ignoreUnknownKeys;
-        boolean isLenient = configuration.isLenient;
-        boolean allowComments = configuration.allowComments;
-        DiscriminatorMode mode = configuration.discriminatorMode;
-        boolean structuredMapKeys = configuration.structuredMapKeys;
-        boolean builtPrettyPrint = configuration.prettyPrint;
-        boolean explicitNulls = configuration.explicitNulls;
-        String prettyPrintIndent = configuration.prettyPrintIndent;
-        boolean coerceInputValues = configuration.coerceInputValues;
-        boolean builtArrayPolymorphism = configuration.arrayPolymorphism;
-        String classDiscriminator = configuration.classDiscriminator;
-        boolean specialFloats = configuration.specialFloats;
-        boolean useAlternativeNames = configuration.useAlternativeNames;
-        boolean enumsCaseInsensitive = configuration.enumsCaseInsensitive;
-        boolean allowTrailingComma = configuration.allowTrailingComma;
+        boolean encodeDefaults = configuration.getEncodeDefaults();
+        boolean ignoreUnknownKeys = configuration.getIgnoreUnknownKeys();
+        boolean isLenient = configuration.isLenient();
+        boolean allowComments = configuration.getAllowComments();
+        ClassDiscriminatorMode mode = configuration.getClassDiscriminatorMode();
+        boolean structuredMapKeys = configuration.getAllowStructuredMapKeys();
+        boolean builtPrettyPrint = configuration.getPrettyPrint();
+        boolean explicitNulls = configuration.getExplicitNulls();
+        String prettyPrintIndent = configuration.getPrettyPrintIndent();
+        boolean coerceInputValues = configuration.getCoerceInputValues();
+        boolean builtArrayPolymorphism = configuration.getUseArrayPolymorphism();
+        String classDiscriminator = configuration.getClassDiscriminator();
+        boolean specialFloats = configuration.getAllowSpecialFloatingPointValues();
+        boolean useAlternativeNames = configuration.getUseAlternativeNames();
+        boolean enumsCaseInsensitive = configuration.getDecodeEnumsCaseInsensitive();
+        boolean allowTrailingComma = configuration.getAllowTrailingComma();
         // The argument order here differs from the copy order above and must follow JsonOptions'
         // constructor.
-        JsonOptions configuration2 = new JsonOptions(encodeDefaults, ignoreUnknownKeys, isLenient, structuredMapKeys, builtPrettyPrint,
+        JsonConfiguration configuration2 = new JsonConfiguration(encodeDefaults, ignoreUnknownKeys, isLenient, structuredMapKeys, builtPrettyPrint,
                 explicitNulls, prettyPrintIndent, coerceInputValues, builtArrayPolymorphism, classDiscriminator, specialFloats,
-                useAlternativeNames, enumsCaseInsensitive, allowTrailingComma, allowComments, mode);
-        ModuleRegistry module = configuration.module;
+                useAlternativeNames, configuration.getNamingStrategy(), enumsCaseInsensitive, allowTrailingComma, allowComments, mode);
+        SerializersModule module = configuration.getSerializersModule();
         UiKit.checkNotNull(module, "module");
-        return new JsonFormat(configuration2, module);
+        return JsonKit.create(configuration2, module);
     }
 
     /**
      * A null value is stored as CollectionKit.NULL_MARKER, so a ValueBox never holds null itself.
      */
-    public static final ValueBox wrapOrEmpty(Object value) {
-        return new ValueBox(value == null ? CollectionKit.NULL_MARKER : value);
+    public static final MutableStateFlow wrapOrEmpty(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
     }
 
     /**
      * Uses the same scrim-and-card layout as BatteryOptimizationDialog. message is compared by
      * equality and onDismiss by instance.
      */
-    public static final void MessageBox(String message, Callback0 onDismiss, UiComposer composer, int i) {
+    public static final <UiComposerImpl extends ComposerImpl, Callback0 extends Function0, UiModifier extends Modifier, Interactions extends MutableInteractionSource, LayoutPolicy extends MeasurePolicy> void MessageBox(String message, Callback0 onDismiss, Composer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-762261647);
         int dirty;
@@ -2307,12 +2389,12 @@ public abstract class PrefKeys {
         if ((((i & 0x30) == 0 ? dirty | (composerImpl.changedInstance(onDismiss) ? 32 : 16) : dirty) & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            UiModifier scrim = androidx.compose.foundation.a.a(GraphicsKit.color(3422552064L), fillElement);
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier scrim = androidx.compose.foundation.a.a(GraphicsKit.color(3422552064L), fillElement);
             composerImpl.startReplaceGroup(1479576887);
             Object rememberedValue = composerImpl.rememberedValue();
-            SharedHandler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             Interactions interactions = (Interactions) (rememberedValue == empty ? ComposerKit.rememberInteractions(composerImpl) : rememberedValue);
             Object rememberedValue2 = ComposerKit.nextRemembered(composerImpl, false, 1479578770);
             if (rememberedValue2 == empty) {
@@ -2320,16 +2402,16 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Callback0 swallowClick = (Callback0) rememberedValue2;
-            composerImpl.end(false);
-            UiModifier clickableScrim = androidx.compose.foundation.a.c(scrim, interactions, false, swallowClick, 28);
+            composerImpl.endReplaceGroup();
+            Modifier clickableScrim = androidx.compose.foundation.a.c(scrim, interactions, false, swallowClick, 28);
             LayoutPolicy boxPolicy = BoxKit.boxPolicy(UiDefaults.CENTER, false);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierKit.materialize(composerImpl, clickableScrim);
             NodeOpsHolder.COMPANION.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2337,17 +2419,17 @@ public abstract class PrefKeys {
             UpdaterKit.set(boxPolicy, composerImpl, NodeOps.SET_POLICY);
             UpdaterKit.set(locals, composerImpl, NodeOps.SET_LOCALS);
             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-            if (composerImpl.inserting || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerKit.applyKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             UpdaterKit.set(materialized, composerImpl, NodeOps.SET_MODIFIER);
             UiKit.card(androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.b(modifier, 1.0F), 28), null,
                     ComposeKit.composableLambda(-220480306, new DialogContent(message, 3, onDismiss), composerImpl), composerImpl, 390, 2);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MessageRestart(i, 3, message, onDismiss);
+            scopeUpdate.updateScope(new MessageRestart(i, 3, message, onDismiss));
         }
     }
 
@@ -2355,7 +2437,7 @@ public abstract class PrefKeys {
      * Shows a handle in a ThemedPanel popup and adds semantics built from scope, expanded and
      * flipped.
      */
-    public static final void DirectionalBox(OffsetSource scope, boolean expanded, TextDirection direction, boolean reverseLayout, long contentColor,
+    public static final <OffsetSource extends OffsetProvider, UiModifier extends Modifier, UiComposer extends Composer, UiComposerImpl extends ComposerImpl, Callback1 extends Function1, ViewConfig extends ViewConfiguration> void DirectionalBox(OffsetSource scope, boolean expanded, ResolvedTextDirection direction, boolean reverseLayout, long contentColor,
             UiModifier modifier, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-843755800);
@@ -2366,13 +2448,13 @@ public abstract class PrefKeys {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(expanded) ? 32 : 16;
+            dirty |= composerImpl.changed(expanded) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(direction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(reverseLayout) ? 2048 : 1024;
+            dirty |= composerImpl.changed(reverseLayout) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // contentColor is always marked unchanged and is never compared.
@@ -2403,25 +2485,25 @@ public abstract class PrefKeys {
             // when expanded and true when collapsed.
             if (expanded) {
                 float handleWidth = HandleSizes.WIDTH;
-                if ((direction != TextDirection.Ltr || reverseLayout) && (direction != TextDirection.Rtl || !reverseLayout)) {
+                if ((direction != ResolvedTextDirection.Ltr || reverseLayout) && (direction != ResolvedTextDirection.Rtl || !reverseLayout)) {
                     flipped = false;
                 } else {
                     flipped = true;
                 }
             } else {
                 float handleWidth = HandleSizes.WIDTH;
-                if ((direction == TextDirection.Ltr && !reverseLayout || direction == TextDirection.Rtl && reverseLayout ? 1 : 0) != 0) {
+                if ((direction == ResolvedTextDirection.Ltr && !reverseLayout || direction == ResolvedTextDirection.Rtl && reverseLayout ? 1 : 0) != 0) {
                     flipped = false;
                 } else {
                     flipped = true;
                 }
             }
-            HandleCorner corner = flipped ? EffectsKit.RIGHT_HANDLE : EffectsKit.LEFT_HANDLE;
+            Alignment corner = flipped ? EffectsKit.RIGHT_HANDLE : EffectsKit.LEFT_HANDLE;
             int scopeBits = dirtyNoColor & 0xe;
             // Semantics are rebuilt when expanded, scope or flipped changes. A change of direction
             // alone matters only through flipped.
             boolean invalid = (dirtyNoColor & 0x70) == 32 | (scopeBits == 4 || (dirtyNoColor & 8) != 0 && composerImpl.changedInstance(scope))
-                    | composerImpl.changedBoolean(flipped);
+                    | composerImpl.changed(flipped);
             Object rememberedValue = composerImpl.rememberedValue();
             if (invalid || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = new HandleSemantics(scope, expanded, flipped);
@@ -2434,9 +2516,9 @@ public abstract class PrefKeys {
             ThemedPanel(scope, corner, ComposeKit.composableLambda(280174801,
                     new HandleContent(viewConfig, contentColor, flipped, semanticsModifier, scope), composerImpl), composerImpl, scopeBits | 0x180);
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SelectionHandleRestart(scope, expanded, direction, reverseLayout, contentColor, modifier, changed);
+            scopeUpdate.updateScope(new SelectionHandleRestart(scope, expanded, direction, reverseLayout, contentColor, modifier, changed));
         }
     }
 
@@ -2444,7 +2526,7 @@ public abstract class PrefKeys {
      * Emits a spacer of HandleSizes.WIDTH by HandleSizes.HEIGHT whose HandleDrawer node receives
      * onClick and disabled.
      */
-    public static final void ClickableBox(UiModifier modifier, Callback0 onClick, boolean disabled, UiComposer composer, int i) {
+    public static final <UiComposerImpl extends ComposerImpl> void ClickableBox(Modifier modifier, Function0 onClick, boolean disabled, Composer composer, int i) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(2111672474);
         int dirty;
@@ -2456,15 +2538,15 @@ public abstract class PrefKeys {
         if ((i & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
-        if ((((i & 0x180) == 0 ? dirty | (composerImpl.changedBoolean(disabled) ? 256 : 128) : dirty) & 0x93) == 146 && composerImpl.getSkipping()) {
+        if ((((i & 0x180) == 0 ? dirty | (composerImpl.changed(disabled) ? 256 : 128) : dirty) & 0x93) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             LayoutKit.spacer(composerImpl, ModifierKit.withNode(androidx.compose.foundation.layout.c.h(modifier, HandleSizes.WIDTH, HandleSizes.HEIGHT),
-                    new HandleDrawer(onClick, disabled)));
+                    AndroidSelectionHandles_androidKt.drawSelectionHandle(Modifier.Companion, onClick, disabled)));
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ClickableRestart(modifier, onClick, disabled, i);
+            scopeUpdate.updateScope(new ClickableRestart(modifier, onClick, disabled, i));
         }
     }
 
@@ -2473,7 +2555,7 @@ public abstract class PrefKeys {
      * when the controller is untrusted. It takes no parameters, so it skips whenever changed is 0
      * and the composer allows skipping.
      */
-    public static final void AboutContent(UiComposer composer, int changed) {
+    public static final <UiComposerImpl extends ComposerImpl, Colors extends AppColors, ColumnPolicy extends MeasurePolicy, UiModifier extends Modifier, Callback0 extends Function0> void AboutContent(Composer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(214272631);
         if (changed == 0 && composerImpl.getSkipping()) {
@@ -2481,18 +2563,18 @@ public abstract class PrefKeys {
         } else {
             Colors colors = ThemeKit.colors(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            UiModifier padded = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.a.a(colors.background, fillElement), 24);
-            HorizontalAlign centerHorizontally = UiDefaults.CENTER_HORIZONTALLY;
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier padded = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.a.a(colors.background, fillElement), 24);
+            Alignment.Horizontal centerHorizontally = UiDefaults.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnKit.columnPolicy(Arrangements.CENTER, centerHorizontally, composerImpl, 54);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierKit.materialize(composerImpl, padded);
             NodeOpsHolder.COMPANION.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2500,7 +2582,7 @@ public abstract class PrefKeys {
             UpdaterKit.set(columnPolicy, composerImpl, NodeOps.SET_POLICY);
             UpdaterKit.set(locals, composerImpl, NodeOps.SET_LOCALS);
             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-            if (composerImpl.inserting || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerKit.applyKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             UpdaterKit.set(materialized, composerImpl, NodeOps.SET_MODIFIER);
@@ -2517,13 +2599,13 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Callback0 openSite = (Callback0) rememberedValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             UiKit.textButton("examplelabs.example", openSite, null, false, composerImpl, 6, 12);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new NoticeRestart(changed);
+            scopeUpdate.updateScope(new NoticeRestart(changed));
         }
     }
 
@@ -2531,7 +2613,7 @@ public abstract class PrefKeys {
      * Uses the same scrim-and-card layout. The dialog content gets a TaskScope and two flags that
      * all persist across recompositions.
      */
-    public static final void StatusPanel(MainController mainController, UpdateInfo connectionInfo, Callback0 onDismiss, UiComposer composer, int changed) {
+    public static final <UiComposerImpl extends ComposerImpl, Callback0 extends Function0, Colors extends AppColors, TaskScope extends CoroutineScope, MutableValue extends State, UiModifier extends Modifier, Interactions extends MutableInteractionSource, LayoutPolicy extends MeasurePolicy> void StatusPanel(MainController mainController, UpdateInfo connectionInfo, Callback0 onDismiss, Composer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1208852216);
         int dirty;
@@ -2549,20 +2631,20 @@ public abstract class PrefKeys {
         } else {
             Colors colors = ThemeKit.colors(composerImpl);
             Object rememberedValue = composerImpl.rememberedValue();
-            SharedHandler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The scope holder is created on the first composition only; later passes reuse the
             // same scope.
             if (rememberedValue == empty) {
                 TaskScope created = EffectsKit.rememberScope(composerImpl);
-                ScopeHolder holder = new ScopeHolder(created);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(created);
                 composerImpl.updateRememberedValue(holder);
                 rememberedValue = holder;
             }
-            TaskScope scope = ((ScopeHolder) rememberedValue).scope;
+            TaskScope scope = (TaskScope) ((CompositionScopedCoroutineScopeCanceller) rememberedValue).getCoroutineScope();
             MutableValue progress = StateKit.collectAsState(mainController.updateProgress, composerImpl);
             composerImpl.startReplaceGroup(-874707843);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            UiDefaults policy = UiDefaults.STRUCTURAL_POLICY;
+            SnapshotMutationPolicy policy = UiDefaults.STRUCTURAL_POLICY;
             if (rememberedValue2 == empty) {
                 rememberedValue2 = StateKit.mutableStateWithPolicy(Boolean.FALSE, policy);
                 composerImpl.updateRememberedValue(rememberedValue2);
@@ -2574,10 +2656,10 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableValue secondFlag = (MutableValue) rememberedValue3;
-            composerImpl.end(false);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
-            UiModifier scrim = androidx.compose.foundation.a.a(GraphicsKit.color(3422552064L), fillElement);
+            composerImpl.endReplaceGroup();
+            Modifier modifier = EmptyModifier.INSTANCE;
+            Modifier fillElement = androidx.compose.foundation.layout.c.c;
+            Modifier scrim = androidx.compose.foundation.a.a(GraphicsKit.color(3422552064L), fillElement);
             composerImpl.startReplaceGroup(-874701406);
             Object rememberedValue4 = composerImpl.rememberedValue();
             Interactions interactions = (Interactions) (rememberedValue4 == empty ? ComposerKit.rememberInteractions(composerImpl) : rememberedValue4);
@@ -2587,16 +2669,16 @@ public abstract class PrefKeys {
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             Callback0 swallowClick = (Callback0) rememberedValue5;
-            composerImpl.end(false);
-            UiModifier clickableScrim = androidx.compose.foundation.a.c(scrim, interactions, false, swallowClick, 28);
+            composerImpl.endReplaceGroup();
+            Modifier clickableScrim = androidx.compose.foundation.a.c(scrim, interactions, false, swallowClick, 28);
             LayoutPolicy boxPolicy = BoxKit.boxPolicy(UiDefaults.CENTER, false);
-            int keyHash = composerImpl.compoundKeyHash;
-            LocalsMap locals = composerImpl.currentLocals();
+            int keyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierKit.materialize(composerImpl, clickableScrim);
             NodeOpsHolder.COMPANION.getClass();
             NodeFactory constructor = NodeOps.CONSTRUCTOR;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -2604,7 +2686,7 @@ public abstract class PrefKeys {
             UpdaterKit.set(boxPolicy, composerImpl, NodeOps.SET_POLICY);
             UpdaterKit.set(locals, composerImpl, NodeOps.SET_LOCALS);
             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-            if (composerImpl.inserting || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !UiKit.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposerKit.applyKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
             UpdaterKit.set(materialized, composerImpl, NodeOps.SET_MODIFIER);
@@ -2612,11 +2694,11 @@ public abstract class PrefKeys {
                     ComposeKit.composableLambda(-1228050933,
                             new UpdateDialogContent(connectionInfo, colors, scope, mainController, onDismiss, firstFlag, progress, secondFlag), composerImpl),
                     composerImpl, 390, 2);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new UpdateRestart(mainController, connectionInfo, onDismiss, changed, 3);
+            scopeUpdate.updateScope(new UpdateRestart(mainController, connectionInfo, onDismiss, changed, 3));
         }
     }
 
@@ -2625,14 +2707,14 @@ public abstract class PrefKeys {
      * position falls inside the root coordinates' window box, edges included. localPosition is
      * compared against window coordinates, so it must be in window space.
      */
-    public static final boolean isPointInside(NodeRef nodeRef, long localPosition) {
-        boolean attached = ((NodeImpl) nodeRef).node.attached;
+    public static final boolean isPointInside(DelegatableNode nodeRef, long localPosition) {
+        boolean attached = nodeRef.getNode().isAttached();
         boolean inside = false;
         if (attached) {
-            OuterCoordinates root = (OuterCoordinates) CollectionKit.requireNode(nodeRef).nodes.outer;
-            if (root.tail.attached) {
-                long size = root.size;
-                long rootPos = root.localToWindow(0L);
+            NodeCoordinator root = DelegatableNodeKt.requireLayoutNode(nodeRef).getNodes$ui_release().getOuterCoordinator$ui_release();
+            if (root.getTail().isAttached()) {
+                long size = CoordinatesKit.sizeOf(root);
+                long rootPos = CoordinatesKit.toWindow(root, 0L);
                 float x = OffsetComponents.getX(rootPos);
                 float y = OffsetComponents.getY(rootPos);
                 // The size packs width high and height low. For example, a root at (100, 200) with
@@ -2654,14 +2736,14 @@ public abstract class PrefKeys {
      * Returns true when the node's semantics configuration has no MARKER key; the key's value is
      * never read.
      */
-    public static final boolean isMissingFlag(SemanticsNodeData node) {
-        SemanticsConfig config = node.config();
-        SemanticsKey key = SemanticsKeys.MARKER;
-        return !config.props.containsKey(key);
+    public static final boolean isMissingFlag(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        SemanticsPropertyKey key = SemanticsKeys.MARKER;
+        return !config.contains(key);
     }
 
-    public static final boolean isRtl(SemanticsNodeData node) {
-        return node.layoutNode.direction == Direction.Rtl;
+    public static final boolean isRtl(SemanticsNode node) {
+        return node.getLayoutNode$ui_release().getLayoutDirection() == LayoutDirection.Rtl;
     }
 
     // Returns the index of key, or the bitwise complement of the insertion point
@@ -2692,9 +2774,9 @@ public abstract class PrefKeys {
      * A node without a parent reports its own size as a box at the origin; otherwise the parent
      * reports the node's bounds.
      */
-    public static final FloatRect computeBounds(NodeCoordinates coordinates) {
-        NodeCoordinates parent = coordinates.getParent();
-        return parent != null ? parent.boundsIn(coordinates, true)
-                : new FloatRect(0.0F, 0.0F, (int) (coordinates.getSize() >> 32), (int) (coordinates.getSize() & 0xffffffffL));
+    public static final Rect computeBounds(LayoutCoordinates coordinates) {
+        LayoutCoordinates parent = coordinates.getParentLayoutCoordinates();
+        return parent != null ? parent.localBoundingBoxOf(coordinates, true)
+                : new Rect(0.0F, 0.0F, (int) (CoordinatesKit.sizeOf(coordinates) >> 32), (int) (CoordinatesKit.sizeOf(coordinates) & 0xffffffffL));
     }
 }

@@ -7,8 +7,8 @@ public final class ProcessContinuation extends Continuation2 {
     public final TaskQueue owner;
 
     public ProcessContinuation(TaskQueue owner, Continuation2 continuation2) {
-        this.owner = owner;
         super(continuation2);
+        this.owner = owner;
     }
 
     @Override // app.core.Continuation2

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 /**
  * Draws a level meter of 22 rounded bars, coloured by position and lit up to the level.
  */
@@ -20,10 +22,10 @@ public final class ProgressBarDrawer implements ServerMapper {
 
     @Override
     public final Object invoke(Object obj) {
-        CanvasScope canvas = (CanvasScope) obj;
+        DrawScope canvas = (DrawScope) obj;
         ChecksKt.checkNotNullParameter(canvas, "$this$Canvas");
         // 22 bars with a gap of 3 between neighbours
-        float available = SizeMetrics.width(canvas.size()) - 21 * 3.0F;
+        float available = SizeMetrics.width(SizeMetrics.size(canvas)) - 21 * 3.0F;
         float count = 22;
         float barWidth = available / count;
         // Level is clamped to 0..1 first; e.g. 0.5 lights 11 bars and 1.0 lights all 22.
@@ -45,7 +47,7 @@ public final class ProgressBarDrawer implements ServerMapper {
             }
             // Bar x is index times width plus 3; e.g. a 300 wide canvas gives bars of about 10.77
             // each.
-            CanvasScope.drawRoundRectDefault(canvas, color, UiUtils.offset((barWidth + 3.0F) * position, 0.0F), Sizes.of(barWidth, SizeMetrics.height(canvas.size())), Radii.of(2.0F, 2.0F), 240);
+            SizeMetrics.drawRoundRect(canvas, color, UiUtils.offset((barWidth + 3.0F) * position, 0.0F), Sizes.of(barWidth, SizeMetrics.height(SizeMetrics.size(canvas))), Radii.of(2.0F, 2.0F), 240);
         }
         return UnitValue.INSTANCE;
     }

@@ -1,41 +1,47 @@
 package app.core;
 
+import androidx.compose.foundation.layout.InsetsValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets source backed by observable state, so reads through getRect are tracked and setRect
  * notifies readers.
  */
-public final class RectHolder implements InsetsSource {
+public final class RectHolder implements WindowInsets {
     public final String label;
-    public final ValueState rectState;
+    public final MutableState rectState;
 
-    public RectHolder(InsetsRect rect, String label) {
+    public RectHolder(InsetsValues rect, String label) {
         this.label = label;
         this.rectState = UiUtils.createState(rect, Defaults.structuralPolicy);
     }
 
     @Override
-    public final int getRight(ScreenDensity density, Direction layoutDirection) {
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
         // Density and layout direction are ignored; the stored rect is already in final pixels.
-        return getRect().right;
+        return getRect().getRight();
     }
 
     @Override
-    public final int getBottom(ScreenDensity density) {
-        return getRect().bottom;
+    public final int getBottom(Density density) {
+        return getRect().getBottom();
     }
 
     @Override
-    public final int getLeft(ScreenDensity density, Direction layoutDirection) {
-        return getRect().left;
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
+        return getRect().getLeft();
     }
 
     @Override
-    public final int getTop(ScreenDensity density) {
-        return getRect().top;
+    public final int getTop(Density density) {
+        return getRect().getTop();
     }
 
-    public final InsetsRect getRect() {
-        return (InsetsRect) this.rectState.getValue();
+    public final InsetsValues getRect() {
+        return (InsetsValues) this.rectState.getValue();
     }
 
     /**
@@ -53,7 +59,7 @@ public final class RectHolder implements InsetsSource {
         return ChecksKt.areEqual(getRect(), ((RectHolder) obj).getRect());
     }
 
-    public final void setRect(InsetsRect value) {
+    public final void setRect(InsetsValues value) {
         this.rectState.setValue(value);
     }
 
@@ -66,7 +72,7 @@ public final class RectHolder implements InsetsSource {
     public final String toString() {
         // Produces e.g. "nav(left=0, top=24, right=0, bottom=48)"; getRect is read once per field,
         // so a concurrent set can mix two rects.
-        return Util.appendAndClose(new StringBuilder().append(this.label).append("(left=").append(getRect().left).append(", top=").append(getRect().top)
-                .append(", right=").append(getRect().right).append(", bottom="), getRect().bottom, ')');
+        return Util.appendAndClose(new StringBuilder().append(this.label).append("(left=").append(getRect().getLeft()).append(", top=").append(getRect().getTop())
+                .append(", right=").append(getRect().getRight()).append(", bottom="), getRect().getBottom(), ')');
     }
 }

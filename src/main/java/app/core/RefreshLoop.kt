@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
+
 package app.core
 
 import kotlinx.coroutines.ensureActive
@@ -21,3 +23,21 @@ class RefreshLoop(
         } while (owner.holder.decrementAndGet() != 0)
     }
 }
+
+// RefreshLoop is the message loop of DataStore's SimpleActor.
+
+/** SimpleActor.remainingMessages. */
+private val MessageActor.holder: androidx.datastore.core.AtomicInt
+    get() = privateField("remainingMessages") as androidx.datastore.core.AtomicInt
+
+/** SimpleActor.scope. */
+private val MessageActor.scope: kotlinx.coroutines.CoroutineScope
+    get() = privateField("scope") as kotlinx.coroutines.CoroutineScope
+
+/** SimpleActor.consumeMessage. */
+private val MessageActor.block: suspend (Any?) -> Unit
+    get() = privateField("consumeMessage") as suspend (Any?) -> Unit
+
+/** SimpleActor.messageQueue. */
+private val MessageActor.flow: kotlinx.coroutines.channels.Channel<Any?>
+    get() = privateField("messageQueue") as kotlinx.coroutines.channels.Channel<Any?>

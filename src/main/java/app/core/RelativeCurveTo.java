@@ -3,7 +3,7 @@ package app.core;
 /**
  * Cubic curve command whose two control points and end point are offsets from the current point.
  */
-public final class RelativeCurveTo extends PathCommand {
+public final class RelativeCurveTo {
     public final float dx1;
     public final float dy1;
     public final float dx2;
@@ -12,7 +12,6 @@ public final class RelativeCurveTo extends PathCommand {
     public final float dy3;
 
     public RelativeCurveTo(float f, float f2, float f3, float f4, float f5, float f6) {
-        super(2, true, false);
         this.dx1 = f;
         this.dy1 = f2;
         this.dx2 = f3;

@@ -1,10 +1,9 @@
 package app.core;
 
-public final class RelativeHorizontalTo extends RelativeBase {
+public final class RelativeHorizontalTo {
     public final float dx;
 
     public RelativeHorizontalTo(float dx) {
-        super(3, false, false);
         this.dx = dx;
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Pass-through to RenderNode shadow color accessors; the int is an ARGB color, and the node must

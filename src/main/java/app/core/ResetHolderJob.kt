@@ -23,3 +23,6 @@ class ResetHolderJob(
         state.value = new
     }
 }
+
+/** Emits the interaction to the source's collectors. */
+private suspend fun InteractionSink.send(interaction: androidx.compose.foundation.interaction.Interaction) = emit(interaction)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import app.core.OM
@@ -6,9 +8,10 @@ import app.core.Qx
 import app.core.cw
 import app.core.ma
 import app.core.sD
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
 
 class ResultSyncJob(
-    private val context: cw,
+    private val context: MouseSelectionObserver,
     private val checker: ma,
     private val handler: PN,
 ) {

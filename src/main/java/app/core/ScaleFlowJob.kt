@@ -8,4 +8,9 @@ internal class ScaleFlowJob(private val owner: MainController, private val facto
         // finishes.
         withContext(dispatcherOf(owner.repo.executor)) { doScale(factor) }
     }
+
+    /** Saves the factor as the RX gain (rx_gain), which the channels apply as their output volume. */
+    private suspend fun doScale(factor: Float) {
+        owner.repo.setRxGain(factor)
+    }
 }

@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 import ru.galsaza.smkconnect.R;
 import ru.galsaza.smkconnect.data.Contact;
 
@@ -41,16 +52,16 @@ public final class ScreenContent implements ContentFunction {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier.Companion modifier = Modifier.Companion;
 
             // строка: иконка + колонка с именем и типом
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.Start, centerVertically, currentComposer, 48);
             ComposerImpl node = (ComposerImpl) currentComposer;
             // Read the key hash and the locals before the node is started. They describe the
             // position where the row is emitted, not the inside of the row.
-            int effectiveCompositeKey = node.compoundKeyHash;
-            CompositionLocalMap compositionLocals = node.currentCompositionLocalMap();
+            int effectiveCompositeKey = node.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = node.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedKt.materialize(currentComposer, modifier);
 
             ComposeUiNodeFactory constructor = UiNodeSetters.Constructor;
@@ -58,7 +69,7 @@ public final class ScreenContent implements ContentFunction {
             node.startReusableNode();
             // On the first composition a new layout node is built. On recomposition the existing
             // node at this slot is reused, so its state and child order stay in place.
-            if (node.inserting) {
+            if (node.getInserting()) {
                 node.createNode(constructor);
             } else {
                 node.useNode();
@@ -71,7 +82,7 @@ public final class ScreenContent implements ContentFunction {
 
             // The key hash is written only on insertion or when the remembered one differs, which
             // avoids a node update on every recomposition.
-            if (node.inserting || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
+            if (node.getInserting() || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
                 NodeUpdates.setCompositeKeyHash(effectiveCompositeKey, node, effectiveCompositeKey, setCompositeKey);
             }
             UiNodeSetter setModifier = UiNodeSetters.SetModifier;
@@ -81,22 +92,22 @@ public final class ScreenContent implements ContentFunction {
             // Group contacts and private contacts get different icons. Both use the accent colour
             // at 24.
             ImageVector icon = contact.group ? ChecksKt.groupIcon() : ContactIcons.privateIcon();
-            ScreenState screenState = (ScreenState) state;
+            AppColors screenState = (AppColors) state;
             ChecksKt.icon(icon, null, screenState.accent, 24, currentComposer, 3072);
             SpacerKt.spacer(currentComposer, androidx.compose.foundation.layout.c.j(12));
 
             // колонка
             Modifier columnModifier = ModifiersKt.defaultModifier();
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, currentComposer, 0);
-            int effectiveCompositeKey2 = node.compoundKeyHash;
-            CompositionLocalMap compositionLocals2 = node.currentCompositionLocalMap();
+            int effectiveCompositeKey2 = node.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals2 = node.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedKt.materialize(currentComposer, columnModifier);
 
             // This opens the inner column as a child of the row. It is closed by the first of the
             // two end(true) calls below, so that call must come before the call that closes the
             // row.
             node.startReusableNode();
-            if (node.inserting) {
+            if (node.getInserting()) {
                 node.createNode(constructor);
             } else {
                 node.useNode();
@@ -104,7 +115,7 @@ public final class ScreenContent implements ContentFunction {
             Updater.set(columnPolicy, currentComposer, setMeasurePolicy);
             Updater.set(compositionLocals2, currentComposer, setCompositionLocals);
 
-            if (node.inserting || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey2)) {
+            if (node.getInserting() || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey2)) {
                 NodeUpdates.setCompositeKeyHash(effectiveCompositeKey2, node, effectiveCompositeKey2, setCompositeKey);
             }
             Updater.set(materialized2, currentComposer, setModifier);
@@ -128,20 +139,20 @@ public final class ScreenContent implements ContentFunction {
                 kindText = StringResources.stringResourceWithArgs(R.string.cnt_card_group, args, currentComposer);
                 // end(false) closes a group, not a node. It must pair with the
                 // startReplaceableGroup just above.
-                node.end(false);
+                node.endReplaceableGroup();
             } else {
                 node.startReplaceableGroup(-64152660);
                 Object[] args2 = {contact.number};
                 kindText = StringResources.stringResourceWithArgs(R.string.cnt_card_private, args2, currentComposer);
-                node.end(false);
+                node.endReplaceableGroup();
             }
             TextStyle captionStyle = AppTextStyles.linkStyle;
             ChecksKt.text(kindText, captionStyle, screenState.textSecondary, null, 0, null, currentComposer, 48, 56);
 
             /* end column (true) */
-            node.end(true);
+            node.endNode();
             /* end row (true) */
-            node.end(true);
+            node.endNode();
 
                 }
                 break;
@@ -153,17 +164,17 @@ public final class ScreenContent implements ContentFunction {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
 
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, currentComposer, 0);
             ComposerImpl node = (ComposerImpl) currentComposer;
-            int effectiveCompositeKey = node.compoundKeyHash;
-            CompositionLocalMap compositionLocals = node.currentCompositionLocalMap();
+            int effectiveCompositeKey = node.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = node.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedKt.materialize(currentComposer, modifier);
 
             ComposeUiNodeFactory constructor = UiNodeSetters.Constructor;
             node.startReusableNode();
-            if (node.inserting) {
+            if (node.getInserting()) {
                 node.createNode(constructor);
             } else {
                 node.useNode();
@@ -172,7 +183,7 @@ public final class ScreenContent implements ContentFunction {
             Updater.set(compositionLocals, currentComposer, UiNodeSetters.SetResolvedCompositionLocals);
             UiNodeSetter setCompositeKey = UiNodeSetters.SetCompositeKeyHash;
 
-            if (node.inserting || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
+            if (node.getInserting() || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
                 NodeUpdates.setCompositeKeyHash(effectiveCompositeKey, node, effectiveCompositeKey, setCompositeKey);
             }
             Updater.set(materialized, currentComposer, UiNodeSetters.SetModifier);
@@ -185,7 +196,7 @@ public final class ScreenContent implements ContentFunction {
 
             // версия соглашения
             TextStyle linkStyle = AppTextStyles.linkStyle;
-            ScreenState screenState = (ScreenState) state;
+            AppColors screenState = (AppColors) state;
             ChecksKt.text("RNX Connect · редакция 0.1.0", linkStyle, screenState.textSecondary, null, 0, null, currentComposer, 0, 56);
             SpacerKt.spacer(currentComposer, androidx.compose.foundation.layout.c.c(modifier, 12));
 
@@ -206,7 +217,7 @@ public final class ScreenContent implements ContentFunction {
             ChecksKt.button("Понятно", onUnderstand, buttonModifier, false, 0L, currentComposer, 390, 24);
 
             /* end column (true) */
-            node.end(true);
+            node.endNode();
 
                 }
                 break;
@@ -218,17 +229,17 @@ public final class ScreenContent implements ContentFunction {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
 
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, currentComposer, 0);
             ComposerImpl node = (ComposerImpl) currentComposer;
-            int effectiveCompositeKey = node.compoundKeyHash;
-            CompositionLocalMap compositionLocals = node.currentCompositionLocalMap();
+            int effectiveCompositeKey = node.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = node.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedKt.materialize(currentComposer, modifier);
 
             ComposeUiNodeFactory constructor = UiNodeSetters.Constructor;
             node.startReusableNode();
-            if (node.inserting) {
+            if (node.getInserting()) {
                 node.createNode(constructor);
             } else {
                 node.useNode();
@@ -237,7 +248,7 @@ public final class ScreenContent implements ContentFunction {
             Updater.set(compositionLocals, currentComposer, UiNodeSetters.SetResolvedCompositionLocals);
             UiNodeSetter setCompositeKey = UiNodeSetters.SetCompositeKeyHash;
 
-            if (node.inserting || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
+            if (node.getInserting() || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
                 NodeUpdates.setCompositeKeyHash(effectiveCompositeKey, node, effectiveCompositeKey, setCompositeKey);
             }
             Updater.set(materialized, currentComposer, UiNodeSetters.SetModifier);
@@ -271,7 +282,7 @@ public final class ScreenContent implements ContentFunction {
             ChecksKt.textButton(laterText, laterHandler, btnModifier2, false, currentComposer, 384, 8);
 
             /* end column (true) */
-            node.end(true);
+            node.endNode();
 
                 }
                 break;
@@ -283,17 +294,17 @@ public final class ScreenContent implements ContentFunction {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
 
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, currentComposer, 0);
             ComposerImpl node = (ComposerImpl) currentComposer;
-            int effectiveCompositeKey = node.compoundKeyHash;
-            CompositionLocalMap compositionLocals = node.currentCompositionLocalMap();
+            int effectiveCompositeKey = node.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = node.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedKt.materialize(currentComposer, modifier);
 
             ComposeUiNodeFactory constructor = UiNodeSetters.Constructor;
             node.startReusableNode();
-            if (node.inserting) {
+            if (node.getInserting()) {
                 node.createNode(constructor);
             } else {
                 node.useNode();
@@ -302,7 +313,7 @@ public final class ScreenContent implements ContentFunction {
             Updater.set(compositionLocals, currentComposer, UiNodeSetters.SetResolvedCompositionLocals);
             UiNodeSetter setCompositeKey = UiNodeSetters.SetCompositeKeyHash;
 
-            if (node.inserting || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
+            if (node.getInserting() || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
                 NodeUpdates.setCompositeKeyHash(effectiveCompositeKey, node, effectiveCompositeKey, setCompositeKey);
             }
             Updater.set(materialized, currentComposer, UiNodeSetters.SetModifier);
@@ -334,7 +345,7 @@ public final class ScreenContent implements ContentFunction {
                 ChecksKt.text(caughtText, AppTextStyles.smallStyle, ColorTokens.colors(currentComposer).accent, null, 0, null, currentComposer, 0, 56);
             }
             // Must run on both paths to match the group started above.
-            node.end(false);
+            node.endReplaceableGroup();
 
             SpacerKt.spacer(currentComposer, androidx.compose.foundation.layout.c.c(modifier, 16));
 
@@ -346,7 +357,7 @@ public final class ScreenContent implements ContentFunction {
             ChecksKt.textButton(cancelText, cancelHandler, btnModifier3, false, currentComposer, 384, 8);
 
             /* end column (true) */
-            node.end(true);
+            node.endNode();
 
                 }
                 break;
@@ -358,17 +369,17 @@ public final class ScreenContent implements ContentFunction {
                 composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.Top, Alignments.Start, currentComposer, 0);
 
             ComposerImpl node = (ComposerImpl) currentComposer;
-            int effectiveCompositeKey = node.compoundKeyHash;
-            CompositionLocalMap compositionLocals = node.currentCompositionLocalMap();
+            int effectiveCompositeKey = node.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = node.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedKt.materialize(currentComposer, modifier);
 
             ComposeUiNodeFactory constructor = UiNodeSetters.Constructor;
             node.startReusableNode();
-            if (node.inserting) {
+            if (node.getInserting()) {
                 node.createNode(constructor);
             } else {
                 node.useNode();
@@ -377,7 +388,7 @@ public final class ScreenContent implements ContentFunction {
             Updater.set(compositionLocals, currentComposer, UiNodeSetters.SetResolvedCompositionLocals);
             UiNodeSetter setCompositeKey = UiNodeSetters.SetCompositeKeyHash;
 
-            if (node.inserting || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
+            if (node.getInserting() || !ChecksKt.isSameKey(node.rememberedValue(), effectiveCompositeKey)) {
                 NodeUpdates.setCompositeKeyHash(effectiveCompositeKey, node, effectiveCompositeKey, setCompositeKey);
             }
             Updater.set(materialized, currentComposer, UiNodeSetters.SetModifier);
@@ -399,13 +410,13 @@ public final class ScreenContent implements ContentFunction {
                 node.updateRememberedValue(rememberKey);
             }
             SnapshotScope onOk = (SnapshotScope) rememberKey;
-            node.end(false);
+            node.endReplaceableGroup();
 
             // The button label is a literal and is not localised.
             ChecksKt.button("OK", onOk, androidx.compose.foundation.layout.c.b(modifier, 1.0f), false, 0L, currentComposer, 438, 24);
 
             // Closes the column node. The remembered group was already closed above.
-            node.end(true);
+            node.endNode();
 
                 }
                 break;
@@ -417,7 +428,7 @@ public final class ScreenContent implements ContentFunction {
      * Shortcut for the agreement layout. It fixes screen to 1 so callers cannot pick a mismatched
      * layout for these argument types.
      */
-    public ScreenContent(ScreenState state, SnapshotScope payload) {
+    public ScreenContent(AppColors state, SnapshotScope payload) {
         this.screen = 1;
         this.state = state;
         this.payload = payload;

@@ -3,10 +3,22 @@ package app.core;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import ru.galsaza.smkconnect.R;
 import ru.galsaza.smkconnect.data.CallLogEntry;
@@ -14,7 +26,8 @@ import ru.galsaza.smkconnect.data.SmsLogEntry;
 
 // Composable bodies picked by kind: 0 call log row, 1 server menu button,
 // 2 about dialog, 3 SMS thread row, anything else the thread delete confirmation.
-public final class ScreenContent2 implements ContentFunction {
+// The type parameters are the real types under the names this file uses (raw uses erase to them).
+public final class ScreenContent2<MutableValueState extends MutableState, NameList extends List, SmsThread extends ThreadSummary, ProvidedValues extends MeasurePolicy> implements ContentFunction {
 
     /**
      * Selects the branch in invoke. Each constructor fixes it, and the field types differ per
@@ -104,12 +117,12 @@ public final class ScreenContent2 implements ContentFunction {
                 // context and modifier, then start a node. A new node is created while inserting;
                 // otherwise the existing one is reused.
                 ProvidedValues rowPolicy = CompositionLocalProviderKt.CompositionLocalProvider(Arrangements.start, Alignments.centerVertically, composer, 48);
-                int rowHash = impl.compoundKeyHash;
-                CompositionContext rowContext = impl.compositionContext();
+                int rowHash = impl.getCompoundKeyHash();
+                CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 ConstructorFactory factory = ComposeUiNodeSetters.Constructor;
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
@@ -123,25 +136,25 @@ public final class ScreenContent2 implements ContentFunction {
                 UpdaterBlock setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
                 // The key hash is written only on first insert or when the remembered value
                 // differs, which avoids an update on every recomposition.
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), rowHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), rowHash)) {
                     ComposerHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setCompositeKeyHash);
                 }
                 UpdaterBlock setModifier = ComposeUiNodeSetters.SetModifier;
                 Updater.set(rowModifier, composer, setModifier);
                 Modifier weighted = FillKt.fillMax();
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureRemember.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int columnHash = impl.compoundKeyHash;
-                CompositionContext columnContext = impl.compositionContext();
+                int columnHash = impl.getCompoundKeyHash();
+                CompositionLocalMap columnContext = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedKt.materialize(composer, weighted);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(columnPolicy, composer, setMeasurePolicy);
                 Updater.set(columnContext, composer, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
                     ComposerHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setCompositeKeyHash);
                 }
                 Updater.set(columnModifier, composer, setModifier);
@@ -164,20 +177,20 @@ public final class ScreenContent2 implements ContentFunction {
                 ChecksKt.Text(joinedNames, TextStyles.caption, colors.text, null, 0, null, composer, 48, 56);
                 // Closes the left column. true closes a node group, while false closes a plain
                 // replaceable group.
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 ColumnMeasurePolicy endPolicy = ColumnMeasureRemember.rememberColumnMeasurePolicy(Arrangements.top, Alignments.end, composer, 48);
-                int endHash = impl.compoundKeyHash;
-                CompositionContext endContext = impl.compositionContext();
+                int endHash = impl.getCompoundKeyHash();
+                CompositionLocalMap endContext = impl.getCurrentCompositionLocalMap();
                 Modifier endModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(endPolicy, composer, setMeasurePolicy);
                 Updater.set(endContext, composer, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), endHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), endHash)) {
                     ComposerHelpers.updateCompositeKeyHash(endHash, impl, endHash, setCompositeKeyHash);
                 }
                 Updater.set(endModifier, composer, setModifier);
@@ -199,9 +212,9 @@ public final class ScreenContent2 implements ContentFunction {
                 }
                 // These three closes must mirror the opens: the duration group, then the right
                 // column, then the row.
-                impl.endReplaceableGroup(false);
-                impl.endReplaceableGroup(true);
-                impl.endReplaceableGroup(true);
+                impl.endReplaceableGroup();
+                impl.endNode();
+                impl.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -212,15 +225,15 @@ public final class ScreenContent2 implements ContentFunction {
                     return Unit.INSTANCE;
                 }
                 // The host View is read so the click callback can capture it.
-                View view = (View) impl.consume(AndroidCompositionLocals_androidKt.f);
+                View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 Modifier outerModifier = androidx.compose.foundation.layout.b.h(0.0F, 0.0F, 6, 0.0F, 11);
                 MeasurePolicy boxPolicy = BoxMeasureRemember.rememberBoxMeasurePolicy(Alignments.center, false);
-                int boxHash = impl.compoundKeyHash;
-                CompositionContext boxContext = impl.compositionContext();
+                int boxHash = impl.getCompoundKeyHash();
+                CompositionLocalMap boxContext = impl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedKt.materialize(impl, outerModifier);
                 ConstructorFactory factory = ComposeUiNodeSetters.Constructor;
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
@@ -230,7 +243,7 @@ public final class ScreenContent2 implements ContentFunction {
                 UpdaterBlock setLocalProviders = ComposeUiNodeSetters.SetCompositionContext;
                 Updater.set(boxContext, impl, setLocalProviders);
                 UpdaterBlock setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), boxHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), boxHash)) {
                     ComposerHelpers.updateCompositeKeyHash(boxHash, impl, boxHash, setCompositeKeyHash);
                 }
                 UpdaterBlock setModifier = ComposeUiNodeSetters.SetModifier;
@@ -240,7 +253,7 @@ public final class ScreenContent2 implements ContentFunction {
                 Object remembered = impl.rememberedValue();
                 // The interaction source is created once and reused on every later recomposition.
                 MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == ComposerCompanion.Empty ? ComposerHelpers.createRemembered(impl) : remembered);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 impl.startReplaceableGroup(-770159616);
                 // The click callback captures the view, so it is rebuilt whenever the view
                 // changes.
@@ -252,26 +265,26 @@ public final class ScreenContent2 implements ContentFunction {
                     impl.updateRememberedValue(clickCallback);
                 }
                 SnapshotScope onClick = (SnapshotScope) clickCallback;
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 Modifier buttonModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.a.c(clipped, interactionSource, false, onClick, 28), 8);
                 MeasurePolicy iconPolicy = BoxMeasureRemember.rememberBoxMeasurePolicy(Alignments.center, false);
-                int iconHash = impl.compoundKeyHash;
-                CompositionContext iconContext = impl.compositionContext();
+                int iconHash = impl.getCompoundKeyHash();
+                CompositionLocalMap iconContext = impl.getCurrentCompositionLocalMap();
                 Modifier iconModifier = ComposedKt.materialize(impl, buttonModifier);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(iconPolicy, impl, setMeasurePolicy);
                 Updater.set(iconContext, impl, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), iconHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), iconHash)) {
                     ComposerHelpers.updateCompositeKeyHash(iconHash, impl, iconHash, setCompositeKeyHash);
                 }
                 Updater.set(iconModifier, impl, setModifier);
                 ChecksKt.Icon(DelayKt.defaultIcon(), null, this.colors.text, 20, impl, 3072);
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 // Reading the state here subscribes this scope, so toggling it recomposes the
                 // list.
                 boolean checked = ((Boolean) state.getValue()).booleanValue();
@@ -284,11 +297,11 @@ public final class ScreenContent2 implements ContentFunction {
                     impl.updateRememberedValue(toggleCallback);
                 }
                 SnapshotScope onToggle = (SnapshotScope) toggleCallback;
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 // The list receives its open flag, its toggle, the server entries and the mapper
                 // in one call.
                 ChecksKt.ToggleList(checked, onToggle, (ArrayList) this.text, (ServerMapper) this.payload, true, impl, 24624, 0);
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -299,12 +312,12 @@ public final class ScreenContent2 implements ContentFunction {
                     return Unit.INSTANCE;
                 }
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureRemember.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int columnHash = impl.compoundKeyHash;
-                CompositionContext columnContext = impl.compositionContext();
+                int columnHash = impl.getCompoundKeyHash();
+                CompositionLocalMap columnContext = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 ConstructorFactory factory = ComposeUiNodeSetters.Constructor;
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
@@ -314,7 +327,7 @@ public final class ScreenContent2 implements ContentFunction {
                 UpdaterBlock setLocalProviders = ComposeUiNodeSetters.SetCompositionContext;
                 Updater.set(columnContext, composer, setLocalProviders);
                 UpdaterBlock setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
                     ComposerHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setCompositeKeyHash);
                 }
                 UpdaterBlock setModifier = ComposeUiNodeSetters.SetModifier;
@@ -339,24 +352,24 @@ public final class ScreenContent2 implements ContentFunction {
                 ChecksKt.Text("Relay Talk, его интерфейс и дизайн — собственность Northbyte. Использование с другими сетями/серверами, перепаковка и распространение запрещены.", TextStyles.caption, colors.text, null, 0, null, composer, 6, 56);
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, gap));
                 ProvidedValues linksRow = CompositionLocalProviderKt.CompositionLocalProvider(new ProvidedValueFactory(18), Alignments.top, composer, 6);
-                int linksHash = impl.compoundKeyHash;
-                CompositionContext linksContext = impl.compositionContext();
+                int linksHash = impl.getCompoundKeyHash();
+                CompositionLocalMap linksContext = impl.getCurrentCompositionLocalMap();
                 Modifier linksModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(linksRow, composer, setMeasurePolicy);
                 Updater.set(linksContext, composer, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), linksHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), linksHash)) {
                     ComposerHelpers.updateCompositeKeyHash(linksHash, impl, linksHash, setCompositeKeyHash);
                 }
                 Updater.set(linksModifier, composer, setModifier);
                 ChecksKt.Link("northbyte.example", "https://northbyte.example", TextStyles.label, composer, 54);
                 ChecksKt.Link("relaynet.example", "https://relaynet.example", TextStyles.label, composer, 54);
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 14));
                 ChecksKt.Text("Открытый софт", TextStyles.sectionTitle, colors.text, null, 0, null, composer, 6, 56);
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, smallGap));
@@ -372,7 +385,7 @@ public final class ScreenContent2 implements ContentFunction {
                     impl.updateRememberedValue(licenseCallback);
                 }
                 SnapshotScope onLicense = (SnapshotScope) licenseCallback;
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 ChecksKt.Button("Лицензионное соглашение", onLicense, fullWidth, false, composer, 438, 8);
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 8));
                 String understoodText = ResultKt.stringResource(composer, R.string.more_understood);
@@ -380,7 +393,7 @@ public final class ScreenContent2 implements ContentFunction {
                 // In this kind, the text field carries the dismiss callback, not a string.
                 ChecksKt.TextButton(understoodText, (SnapshotScope) this.text, understoodWidth, false, 0L, composer, 384, 24);
                 // Closes the outer column of the dialog.
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -391,12 +404,12 @@ public final class ScreenContent2 implements ContentFunction {
                     return Unit.INSTANCE;
                 }
                 ProvidedValues rowPolicy = CompositionLocalProviderKt.CompositionLocalProvider(Arrangements.start, Alignments.centerVertically, composer, 48);
-                int rowHash = impl.compoundKeyHash;
-                CompositionContext rowContext = impl.compositionContext();
+                int rowHash = impl.getCompoundKeyHash();
+                CompositionLocalMap rowContext = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 ConstructorFactory factory = ComposeUiNodeSetters.Constructor;
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
@@ -406,41 +419,41 @@ public final class ScreenContent2 implements ContentFunction {
                 UpdaterBlock setLocalProviders = ComposeUiNodeSetters.SetCompositionContext;
                 Updater.set(rowContext, composer, setLocalProviders);
                 UpdaterBlock setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), rowHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), rowHash)) {
                     ComposerHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setCompositeKeyHash);
                 }
                 UpdaterBlock setModifier = ComposeUiNodeSetters.SetModifier;
                 Updater.set(rowModifier, composer, setModifier);
                 Modifier weighted = FillKt.fillMax();
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureRemember.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int columnHash = impl.compoundKeyHash;
-                CompositionContext columnContext = impl.compositionContext();
+                int columnHash = impl.getCompoundKeyHash();
+                CompositionLocalMap columnContext = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedKt.materialize(composer, weighted);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(columnPolicy, composer, setMeasurePolicy);
                 Updater.set(columnContext, composer, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
                     ComposerHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setCompositeKeyHash);
                 }
                 Updater.set(columnModifier, composer, setModifier);
                 ProvidedValues titleRow = CompositionLocalProviderKt.CompositionLocalProvider(Arrangements.start, Alignments.centerVertically, composer, 48);
-                int titleHash = impl.compoundKeyHash;
-                CompositionContext titleContext = impl.compositionContext();
+                int titleHash = impl.getCompoundKeyHash();
+                CompositionLocalMap titleContext = impl.getCurrentCompositionLocalMap();
                 Modifier titleRowModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(titleRow, composer, setMeasurePolicy);
                 Updater.set(titleContext, composer, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), titleHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), titleHash)) {
                     ComposerHelpers.updateCompositeKeyHash(titleHash, impl, titleHash, setCompositeKeyHash);
                 }
                 Updater.set(titleRowModifier, composer, setModifier);
@@ -459,18 +472,18 @@ public final class ScreenContent2 implements ContentFunction {
                     // render as a circle and longer ones widen into a pill.
                     Modifier badgeModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.c.e(badgeBackground, badgeMinSize, 0.0F, 2), badgeMinSize, 0.0F, 2), 5, 0.0F, 2);
                     MeasurePolicy badgePolicy = BoxMeasureRemember.rememberBoxMeasurePolicy(Alignments.topStart, false);
-                    int badgeHash = impl.compoundKeyHash;
-                    CompositionContext badgeContext = impl.compositionContext();
+                    int badgeHash = impl.getCompoundKeyHash();
+                    CompositionLocalMap badgeContext = impl.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = ComposedKt.materialize(composer, badgeModifier);
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(factory);
                     } else {
                         impl.useNode();
                     }
                     Updater.set(badgePolicy, composer, setMeasurePolicy);
                     Updater.set(badgeContext, composer, setLocalProviders);
-                    if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), badgeHash)) {
+                    if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), badgeHash)) {
                         ComposerHelpers.updateCompositeKeyHash(badgeHash, impl, badgeHash, setCompositeKeyHash);
                     }
                     Updater.set(badgeMaterialized, composer, setModifier);
@@ -478,24 +491,24 @@ public final class ScreenContent2 implements ContentFunction {
                     // Counts above 99 are capped in the text: 150 shows "99+", and 7 shows "7".
                     String unreadText = unreadCount > 99 ? "99+" : String.valueOf(unreadCount);
                     ChecksKt.Text(unreadText, TextStyles.caption, colors2.badgeText, null, 1, null, composer, 24624, 40);
-                    impl.endReplaceableGroup(true);
+                    impl.endNode();
                 }
                 // The conditional group closes on both paths, followed by the title row.
-                impl.endReplaceableGroup(false);
-                impl.endReplaceableGroup(true);
+                impl.endReplaceableGroup();
+                impl.endNode();
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 2));
                 // The thread must have a last entry; the preview and time both read from it.
-                SmsLogEntry last = thread.lastEntry;
+                SmsLogEntry last = thread.latest;
                 // Outgoing last messages are prefixed with an arrow. The text is limited to one
                 // line.
                 String preview = (last.outgoing ? "→ " : "") + last.text;
                 ChecksKt.Text(preview, TextStyles.caption, colors2.text, null, 1, null, composer, 24624, 40);
                 // Closes the left column; the time and menu button follow in the outer row.
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.j(8));
                 String timeText = SmsLogScreens.timeFormat.format(new Date(last.timeMillis));
                 ChecksKt.Text(timeText, TextStyles.caption, colors2.text, null, 0, null, composer, 48, 56);
-                IconSource icon = LaunchKt.defaultIconSource();
+                ImageVector icon = LaunchKt.defaultIconSource();
                 impl.startReplaceableGroup(1386474955);
                 Object menuCallback = impl.rememberedValue();
                 // The menu callback is built once and opens the per-thread menu through state.
@@ -504,9 +517,9 @@ public final class ScreenContent2 implements ContentFunction {
                     impl.updateRememberedValue(menuCallback);
                 }
                 SnapshotScope onMenu = (SnapshotScope) menuCallback;
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 ChecksKt.FloatingButton(icon, onMenu, 0L, composer, 48, 4);
-                impl.endReplaceableGroup(true);
+                impl.endNode();
                 return Unit.INSTANCE;
             }
             default: {
@@ -517,12 +530,12 @@ public final class ScreenContent2 implements ContentFunction {
                     return Unit.INSTANCE;
                 }
                 ColumnMeasurePolicy columnPolicy = ColumnMeasureRemember.rememberColumnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int columnHash = impl.compoundKeyHash;
-                CompositionContext columnContext = impl.compositionContext();
+                int columnHash = impl.getCompoundKeyHash();
+                CompositionLocalMap columnContext = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 ConstructorFactory factory = ComposeUiNodeSetters.Constructor;
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
@@ -532,7 +545,7 @@ public final class ScreenContent2 implements ContentFunction {
                 UpdaterBlock setLocalProviders = ComposeUiNodeSetters.SetCompositionContext;
                 Updater.set(columnContext, composer, setLocalProviders);
                 UpdaterBlock setCompositeKeyHash = ComposeUiNodeSetters.SetCompositeKeyHash;
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), columnHash)) {
                     ComposerHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setCompositeKeyHash);
                 }
                 UpdaterBlock setModifier = ComposeUiNodeSetters.SetModifier;
@@ -541,18 +554,18 @@ public final class ScreenContent2 implements ContentFunction {
                 ChecksKt.Text(ResultKt.formatStringResource(R.string.sms_thread_delete_q, new Object[]{(String) this.text}, composer), TextStyles.body, this.colors.muted, null, 0, null, composer, 48, 56);
                 Spacer.Spacer(composer, androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 16));
                 ProvidedValues buttonsRow = CompositionLocalProviderKt.CompositionLocalProvider(new ProvidedValueFactory(10), Alignments.top, composer, 6);
-                int buttonsHash = impl.compoundKeyHash;
-                CompositionContext buttonsContext = impl.compositionContext();
+                int buttonsHash = impl.getCompoundKeyHash();
+                CompositionLocalMap buttonsContext = impl.getCurrentCompositionLocalMap();
                 Modifier buttonsModifier = ComposedKt.materialize(composer, ModifierCompanion.INSTANCE);
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
                 Updater.set(buttonsRow, composer, setMeasurePolicy);
                 Updater.set(buttonsContext, composer, setLocalProviders);
-                if (impl.inserting || !ChecksKt.areEqual(impl.rememberedValue(), buttonsHash)) {
+                if (impl.getInserting() || !ChecksKt.areEqual(impl.rememberedValue(), buttonsHash)) {
                     ComposerHelpers.updateCompositeKeyHash(buttonsHash, impl, buttonsHash, setCompositeKeyHash);
                 }
                 Updater.set(buttonsModifier, composer, setModifier);
@@ -567,7 +580,7 @@ public final class ScreenContent2 implements ContentFunction {
                     impl.updateRememberedValue(cancelCallback);
                 }
                 SnapshotScope onCancel = (SnapshotScope) cancelCallback;
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 ChecksKt.Button(cancelText, onCancel, cancelModifier, false, composer, 48, 8);
                 String deleteText = ResultKt.stringResource(composer, R.string.sms_delete);
                 Modifier deleteModifier = FillKt.fillMax();
@@ -576,18 +589,18 @@ public final class ScreenContent2 implements ContentFunction {
                 // The delete callback wraps the caller's confirm callback, so it is rebuilt
                 // whenever that callback instance changes. It also captures state, presumably so
                 // the dialog can be closed on delete.
-                boolean confirmChanged = impl.changedObject(onConfirm);
+                boolean confirmChanged = impl.changedInstance(onConfirm);
                 Object deleteCallback = impl.rememberedValue();
                 if (confirmChanged || deleteCallback == ComposerCompanion.Empty) {
                     deleteCallback = new IndexedCallback(onConfirm, 7, state);
                     impl.updateRememberedValue(deleteCallback);
                 }
                 SnapshotScope onDelete = (SnapshotScope) deleteCallback;
-                impl.endReplaceableGroup(false);
+                impl.endReplaceableGroup();
                 ChecksKt.TextButton(deleteText, onDelete, deleteModifier, false, 0L, composer, 0, 24);
                 // Closes the button row, then the column.
-                impl.endReplaceableGroup(true);
-                impl.endReplaceableGroup(true);
+                impl.endNode();
+                impl.endNode();
                 return Unit.INSTANCE;
             }
         }

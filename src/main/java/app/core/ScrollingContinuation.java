@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+import kotlin.coroutines.Continuation;
+
 public final class ScrollingContinuation extends Continuation2 {
     public DragState dragState;
     public ScrollScope scrollScope;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,7 +12,7 @@ public abstract class SemanticsUtils {
     /**
      * Returns chain with an AppendedSemanticsElement built from mapper appended at the end.
      */
-    public static ModifierChain appendSemantics(ModifierChain chain, ServerMapper mapper) {
-        return chain.then(new AppendedSemanticsElement(mapper, false));
+    public static Modifier appendSemantics(Modifier chain, ServerMapper mapper) {
+        return chain.then(new AppendedSemanticsElement(false, mapper));
     }
 }

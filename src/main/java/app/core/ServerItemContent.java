@@ -1,6 +1,13 @@
 package app.core;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +18,7 @@ import ru.galsaza.smkconnect.data.Server;
 /**
  * Composes one server entry in one of three arrangements chosen by compactLayout and wideLayout.
  */
-public final class ServerItemContent implements ContentFunction {
+public final class ServerItemContent<ReadableState extends MutableState, StateCell extends ReadableState, TaskScope extends CoroutineScope, ThemePalette extends AppColors, PttController extends CallSource, StatusModel extends FrameInfo, ThemeColor extends VoiceStats, ComposeContext extends Composer, ComposeContextImpl extends Composer, UiModifier extends Modifier, ColumnPolicy extends MeasurePolicy, RowPolicy extends MeasurePolicy, BoxPolicy extends MeasurePolicy> implements ContentFunction {
     public final boolean compactLayout;
     public final boolean wideLayout;
     public final Server server;
@@ -92,9 +99,9 @@ public final class ServerItemContent implements ContentFunction {
         if ((((Number) obj2).intValue() & 3) == 2 && (impl = (ComposeContextImpl) context).getSkipping()) {
             impl.skipToGroupEnd();
         } else {
-            HorizontalAlign start = Defaults.start;
-            Marker empty = Slots.EMPTY;
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Alignment.Horizontal start = Defaults.start;
+            Object empty = Slots.EMPTY;
+            Modifier.Companion modifier = Modifier.Companion;
             StateCell groupIdState = this.groupIdState;
             StateCell privateIdState = this.privateIdState;
             StateCell privateCallState = this.privateCallState;
@@ -114,16 +121,16 @@ public final class ServerItemContent implements ContentFunction {
                 // the same order, or the slot table becomes corrupt.
                 composer.startReplaceGroup(-347739524);
                 composer.startReplaceGroup(166266297);
-                FillElement fillWidth = androidx.compose.foundation.layout.c.b;
+                Modifier fillWidth = androidx.compose.foundation.layout.c.b;
                 ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
-                int keyHash = composer.compoundKeyHash;
-                LocalMap locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 UiModifier columnModifier = Modifiers.materialize(composer, fillWidth);
                 NodeFactory factory = NodeUpdates.CONSTRUCTOR;
                 composer.startReusableNode();
                 // New nodes are created only while inserting; on recomposition the existing node
                 // is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -135,12 +142,12 @@ public final class ServerItemContent implements ContentFunction {
                 NodeSetter setKeyHash = NodeUpdates.SET_KEY_HASH;
                 // The key hash is rewritten only on insert or when it differs from the stored one,
                 // avoiding redundant node updates.
-                if (composer.inserting || !ChecksKt.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !ChecksKt.areEqual(composer.rememberedValue(), keyHash)) {
                     Util.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeSetter setModifier = NodeUpdates.SET_MODIFIER;
                 Nodes.update(columnModifier, composer, setModifier);
-                UiModifier fullWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
+                Modifier fullWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
                 StatusModel status = (StatusModel) statusState.getValue();
                 boolean running = DashboardKt.isOn(runningState);
                 ThemeColor color = (ThemeColor) colorState.getValue();
@@ -157,37 +164,37 @@ public final class ServerItemContent implements ContentFunction {
                 // call target is shown or not.
                 if (this.showCallTarget) {
                     Spacers.space(composer, androidx.compose.foundation.layout.c.c(modifier, spacing));
-                    VerticalAlign centerVertically = Defaults.centerVertically;
+                    Alignment.Vertical centerVertically = Defaults.centerVertically;
                     RowPolicy rowPolicy = Rows.measurePolicy(new SpacedBy(spacing), centerVertically, composer, 54);
-                    int rowKeyHash = composer.compoundKeyHash;
-                    LocalMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier rowModifier = Modifiers.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Nodes.update(rowPolicy, composer, setPolicy);
                     Nodes.update(rowLocals, composer, setLocals);
-                    if (composer.inserting || !ChecksKt.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.getInserting() || !ChecksKt.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         Util.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Nodes.update(rowModifier, composer, setModifier);
                     UiModifier boxWeight = RowItems.weighted();
                     BoxPolicy boxPolicy = Boxes.measurePolicy(Defaults.topStart, false);
-                    int boxKeyHash = composer.compoundKeyHash;
-                    LocalMap boxLocals = composer.currentLocals();
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxModifier = Modifiers.materialize(composer, boxWeight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Nodes.update(boxPolicy, composer, setPolicy);
                     Nodes.update(boxLocals, composer, setLocals);
-                    if (composer.inserting || !ChecksKt.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                    if (composer.getInserting() || !ChecksKt.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         Util.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
                     Nodes.update(boxModifier, composer, setModifier);
@@ -209,11 +216,11 @@ public final class ServerItemContent implements ContentFunction {
                             composer.updateRememberedValue(change);
                         }
                         ServerMapper onValueChange = (ServerMapper) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The private ID field carries the "DMRID" label; the group ID field has
                         // none.
-                        ChecksKt.inputField(privateId, onValueChange, null, "DMRID", new KeyboardSettings(3, 0, 123), false, true, false, composer, 1600512, 164);
-                        composer.endGroup(false);
+                        ChecksKt.inputField(privateId, onValueChange, null, "DMRID", new TextOptions(3, 0, 123), false, true, false, composer, 1600512, 164);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1962191300);
                         String groupId = (String) groupIdState.getValue();
@@ -224,11 +231,11 @@ public final class ServerItemContent implements ContentFunction {
                             composer.updateRememberedValue(remembered = new TargetIdChange(3, talkgroups, controller, scope, groupIdState, server));
                         }
                         ServerMapper onValueChange = (ServerMapper) remembered;
-                        composer.endGroup(false);
-                        ChecksKt.inputField(groupId, onValueChange, null, null, new KeyboardSettings(3, 0, 123), false, true, false, composer, 1597440, 172);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        ChecksKt.inputField(groupId, onValueChange, null, null, new TextOptions(3, 0, 123), false, true, false, composer, 1597440, 172);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     String groupLabel = UiUtils.getString(composer, R.string.dash_group);
                     // The group and private radio options show opposite states of the same
                     // privateCall flag.
@@ -243,7 +250,7 @@ public final class ServerItemContent implements ContentFunction {
                         composer.updateRememberedValue(groupAction);
                     }
                     SnapshotScope onGroupClick = (SnapshotScope) groupAction;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ChecksKt.radioOption(groupLabel, groupSelected, onGroupClick, false, null, 0.0F, composer, 0, 56);
                     String privateLabel = UiUtils.getString(composer, R.string.dash_private);
                     boolean privateSelected = (Boolean) privateCallState.getValue();
@@ -255,44 +262,44 @@ public final class ServerItemContent implements ContentFunction {
                         composer.updateRememberedValue(privateAction);
                     }
                     SnapshotScope onPrivateClick = (SnapshotScope) privateAction;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ChecksKt.radioOption(privateLabel, privateSelected, onPrivateClick, false, null, 0.0F, composer, 0, 56);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 // These closing calls end, in order, the call-target group, the column node, and
                 // the two outer replace groups.
-                composer.endGroup(false);
-                composer.endGroup(true);
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 ArrayList logEntries = this.logEntries;
                 StateCell expandedState = this.expandedState;
                 if (wideLayout) {
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     composer.startReplaceGroup(-347602845);
-                    FillElement fillSize = androidx.compose.foundation.layout.c.c;
+                    Modifier fillSize = androidx.compose.foundation.layout.c.c;
                     // The wide arrangement delegates everything to WideContent inside a full-size
                     // container.
                     Surfaces.container(fillSize, null, false,
-                            Event.composable(-1704849070,
+                            Surfaces.composable(-1704849070,
                             new WideContent(this.statusMessage, this.palette, this.server, this.isSelected, this.isRunning, this.isBusy,
                             this.pttController, expandedState, this.detailsState, privateCallState, logEntries, privateIdState, scope,
                             this.controller, this.talkgroups, groupIdState, this.selectionState, items, this.title, this.showPtt,
                             this.statusState, this.runningState, this.colorState, this.infoState, this.volumeState, this.mutedState,
                             this.monitorState), composer), composer, 3078, 6);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     composer.startReplaceGroup(-345280821);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.b;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.b;
                     ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, start, composer, 0);
-                    int keyHash = composer.compoundKeyHash;
-                    LocalMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = Modifiers.materialize(composer, fillWidth);
                     NodeFactory factory = NodeUpdates.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -300,7 +307,7 @@ public final class ServerItemContent implements ContentFunction {
                     Nodes.update(columnPolicy, composer, NodeUpdates.SET_MEASURE_POLICY);
                     Nodes.update(locals, composer, NodeUpdates.SET_LOCALS);
                     NodeSetter setKeyHash = NodeUpdates.SET_KEY_HASH;
-                    if (composer.inserting || !ChecksKt.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !ChecksKt.areEqual(composer.rememberedValue(), keyHash)) {
                         Util.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     Nodes.update(columnModifier, composer, NodeUpdates.SET_MODIFIER);
@@ -341,7 +348,7 @@ public final class ServerItemContent implements ContentFunction {
                             composer.updateRememberedValue(pressAction);
                         }
                         SnapshotScope onPress = (SnapshotScope) pressAction;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1216534861);
                         boolean releaseChanged = composer.changedInstance(pttController);
                         Object releaseAction = composer.rememberedValue();
@@ -350,10 +357,10 @@ public final class ServerItemContent implements ContentFunction {
                             composer.updateRememberedValue(releaseAction);
                         }
                         SnapshotScope onRelease = (SnapshotScope) releaseAction;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         DashboardKt.pttButton(runningNow, isSelected, onPress, onRelease, this.pttKeyCode, composer, 6);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1216530927);
                     String statusMessage = this.statusMessage;
                     // A status caption is drawn only when a message is present; null adds neither
@@ -362,9 +369,9 @@ public final class ServerItemContent implements ContentFunction {
                         Spacers.space(composer, androidx.compose.foundation.layout.c.c(modifier, 5));
                         ChecksKt.label(statusMessage, TextStyles.caption, palette.muted, null, 0, null, composer, 48, 56);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
         }

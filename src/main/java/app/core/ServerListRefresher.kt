@@ -6,17 +6,16 @@ class ServerListRefresher(
     private val store: MainController,
     private val serversLazy: ValueState<List<Server>>,
     private val localServer: Server,
-    private val mapper: ServerMapper
+    private val mapper: (Server) -> Server
 ) {
 
     suspend fun refresh() {
         val repo = store.repo
-        val now = timeFormat
 
-        repo.insertEntries(
+        repo.saveServers(
             serversLazy.value.map { server ->
                 if (server.id != localServer.id) server
-                else mapper.map(server)
+                else mapper(server)
             }
         )
     }

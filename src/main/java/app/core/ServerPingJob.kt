@@ -29,6 +29,6 @@ class ServerPingJob(
         // skips scheduling.
         if (current !is ConnectedState || pinger.blocked || seconds <= 0) return
 
-        pinger.client.schedule(seconds)
+        pinger.session.schedule(seconds)
     }
 }

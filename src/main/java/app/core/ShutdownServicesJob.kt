@@ -14,4 +14,9 @@ internal class ShutdownServicesJob(private val owner: MainController) {
         withContext(dispatcherOf(owner.repo.executor)) { stopRepository() }
         owner.serverInfo.value = null
     }
+
+    /** Clears the stored session and server keys (KeyRemovalContinuation's edit). */
+    private suspend fun stopRepository() {
+        owner.repo.logout()
+    }
 }

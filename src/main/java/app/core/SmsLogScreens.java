@@ -3,6 +3,35 @@ package app.core;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,18 +80,18 @@ public abstract class SmsLogScreens {
             boolean outgoing = entry.outgoing;
             long bgColor = outgoing ? colors.accent : colors.surface;
             long textColor = outgoing ? colors.onAccent : colors.textPrimary;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
             boolean isOutgoing = entry.outgoing;
             // Outgoing messages are aligned to the end of the row, incoming ones to the start
-            RowPolicy measurePolicy = RowLayouts.rowMeasurePolicy(isOutgoing ? Arrangements.end : Arrangements.start,
+            MeasurePolicy measurePolicy = RowLayouts.rowMeasurePolicy(isOutgoing ? Arrangements.end : Arrangements.start,
                     UiConstants.top, composerImpl, 0);
-            int currentCompositeKeyHash = composerImpl.compoundKeyHash;
-            LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined = ModifierUtils.materialize(composerImpl, rowModifier);
             NodeConstructor constructor = UiNodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -72,7 +101,7 @@ public abstract class SmsLogScreens {
             NodeSetter densityFactory = UiNodeSetters.setLocals;
             Updaters.set(localMap, composerImpl, densityFactory);
             NodeSetter compositionFactory = UiNodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash,
                         compositionFactory);
             }
@@ -81,20 +110,20 @@ public abstract class SmsLogScreens {
             Modifier modifier2 = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.a.a(bgColor,
                     UiHelpers.clip(androidx.compose.foundation.layout.c.k(modifier, 0.0F, 320, 1), Shapes.rounded(14))),
                     12, 8);
-            ColumnPolicy measurePolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, UiConstants.start,
+            MeasurePolicy measurePolicy2 = ColumnLayouts.columnMeasurePolicy(Arrangements.top, UiConstants.start,
                     composerImpl, 0);
-            int currentCompositeKeyHash2 = composerImpl.compoundKeyHash;
-            LocalsMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined2 = ModifierUtils.materialize(composerImpl, modifier2);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(measurePolicy2, composerImpl, measurePolicyFactory);
             Updaters.set(localMap2, composerImpl, densityFactory);
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2,
                         compositionFactory);
             }
@@ -103,21 +132,22 @@ public abstract class SmsLogScreens {
             Widgets.text(entry.text, bodyStyle, textColor, null, 0, null, composerImpl, 48, 56);
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.c(modifier, 2));
             // The timestamp is in epoch milliseconds and is formatted as hour:minute · day.month.
-            String time = timeFormat.format(new Date(entry.timestamp));
+            String time = timeFormat.format(new Date(entry.timeMillis));
             Widgets.text(time, AppTypography.caption, isOutgoing ? colors.onAccent : colors.textSecondary, null, 0, null,
                     composerImpl, 48, 56);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block reuses the caller's changed bits. A recomposition of this item
             // alone redraws the same entry.
-            scope.block = new RestartLambda(changed, 3, entry);
+            scope.updateScope(new RestartLambda(changed, 3, entry));
         }
     }
 
-    public static final void ThreadDetails(MainController container, CoroutineScope2 coroutineScope, List contacts,
+    // The type parameters are the real types under the names this method uses.
+    public static final <CoroutineScope2 extends CoroutineScope, RowPolicy extends MeasurePolicy, ColumnPolicy extends MeasurePolicy, BoxPolicy extends MeasurePolicy> void ThreadDetails(MainController container, CoroutineScope2 coroutineScope, List contacts,
             List entries, String serverId, int destinationId, boolean isHblink, boolean isConnected,
             SnapshotScope onBack, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -170,7 +200,7 @@ public abstract class SmsLogScreens {
                     ? StateHelpers.formattedString(R.string.sms_id, new Object[]{String.valueOf(destinationId)},
                             composerImpl)
                     : threadName;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ArrayList filtered = new ArrayList<>();
             Iterator iterator = entries.iterator();
             while (iterator.hasNext()) {
@@ -178,7 +208,7 @@ public abstract class SmsLogScreens {
                 SmsLogEntry entry = (SmsLogEntry) next;
                 // A thread holds only direct (non-group) entries for this server and destination.
                 // Group entries with the same number are excluded.
-                if (Widgets.areEqual(entry.serverId, serverId) && !entry.group && entry.destinationId == destinationId) {
+                if (Widgets.areEqual(entry.serverId, serverId) && !entry.group && entry.destination == destinationId) {
                     filtered.add(next);
                 }
             }
@@ -187,7 +217,7 @@ public abstract class SmsLogScreens {
             List messages = ListUtils.sortedWith(filtered, new SortComparator(11));
             composerImpl.startReplaceGroup(-894428719);
             Object draftValue = composerImpl.rememberedValue();
-            ComposeConstant emptyComposer = ComposerCompanion.EMPTY;
+            Object emptyComposer = ComposerCompanion.EMPTY;
             // The draft text is remembered in this group only. It survives recomposition but
             // starts empty each time the thread view enters composition.
             if (draftValue == emptyComposer) {
@@ -195,7 +225,7 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(draftValue);
             }
             MutableState draft = (MutableState) draftValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Integer destinationKey = destinationId;
             Integer messageCount = messages.size();
             composerImpl.startReplaceGroup(-894424726);
@@ -214,21 +244,21 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(effectValue);
             }
             ContentFunction openedEffect = (ContentFunction) effectValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on destination and message count. The opened-thread effect runs again whenever
             // the thread switches or a message is added or removed, not only on first display.
             EffectHelpers.launchedEffectWithKeys(destinationKey, messageCount, openedEffect, composerImpl);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier screenModifier = InsetsModifiers.statusBarsPadding(androidx.compose.foundation.layout.c.c);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = UiConstants.start;
+            Arrangement.Vertical top = Arrangements.top;
+            Alignment.Horizontal start = UiConstants.start;
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerImpl, 0);
-            int currentCompositeKeyHash = composerImpl.compoundKeyHash;
-            LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined = ModifierUtils.materialize(composerImpl, screenModifier);
             NodeConstructor constructor = UiNodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -238,33 +268,33 @@ public abstract class SmsLogScreens {
             NodeSetter densityFactory = UiNodeSetters.setLocals;
             Updaters.set(localMap, composerImpl, densityFactory);
             NodeSetter compositionFactory = UiNodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash,
                         compositionFactory);
             }
             NodeSetter modifierFactory = UiNodeSetters.setModifier;
             Updaters.set(modifierCombined, composerImpl, modifierFactory);
-            ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
             float horizontalPadding = 8;
             float verticalPadding = 6;
             Modifier headerModifier = androidx.compose.foundation.layout.b.e(headerWidth, horizontalPadding,
                     verticalPadding);
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
-            ComposeConstant startArrangement = Arrangements.start;
+            Alignment.Vertical centerVertically = UiConstants.centerVertically;
+            Arrangement.Horizontal startArrangement = Arrangements.start;
             RowPolicy headerPolicy = RowLayouts.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int currentCompositeKeyHash2 = composerImpl.compoundKeyHash;
-            LocalsMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined2 = ModifierUtils.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(headerPolicy, composerImpl, measurePolicyFactory);
             Updaters.set(localMap2, composerImpl, densityFactory);
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2,
                         compositionFactory);
             }
@@ -275,7 +305,7 @@ public abstract class SmsLogScreens {
             TextStyle titleStyle = AppTypography.title;
             Modifier titleModifier = RowModifiers.fillWeight();
             Widgets.text(title, titleStyle, colors.textPrimary, titleModifier, 0, null, composerImpl, 48, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier dividerWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
             float borderWidth = 1;
             Modifier dividerModifier = androidx.compose.foundation.layout.c.c(dividerWidth, borderWidth);
@@ -291,14 +321,14 @@ public abstract class SmsLogScreens {
             boolean messagesChanged = composerImpl.changedInstance(messages);
             Object listContentValue = composerImpl.rememberedValue();
             if (messagesChanged || listContentValue == emptyComposer) {
-                listContentValue = new IndexedLambda(7, messages);
+                listContentValue = new FunctionAdapter(7, messages);
                 composerImpl.updateRememberedValue(listContentValue);
             }
             ServerMapper listContent = (ServerMapper) listContentValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             EffectHelpers.lazyColumn(listModifier, null, listPadding, true, listArrangement, null, null, false,
                     listContent, composerImpl, 28032, 226);
-            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
             boolean canSend;
             // Sending is allowed only for HBLINK threads with non-blank draft text.
             // Whitespace-only drafts keep the button disabled.
@@ -320,29 +350,29 @@ public abstract class SmsLogScreens {
                 sendValue = sendAction;
             }
             SnapshotScope onSend = (SnapshotScope) sendValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             WeakHashMap viewMap = InsetsHolder.viewMap;
-            InsetsHolder insets = InsetsHolderCompanion.current(composerImpl);
-            InsetsHolder insets2 = InsetsHolderCompanion.current(composerImpl);
+            WindowInsetsHolder insets = InsetsHolderCompanion.current(composerImpl);
+            WindowInsetsHolder insets2 = InsetsHolderCompanion.current(composerImpl);
             // The input area is padded by the union of the navigation bars and the keyboard (IME).
             // This keeps it visible above whichever is taller.
-            CombinedInsets bottomInsets = new CombinedInsets(insets.navigationBars, insets2.ime);
-            InsetsSides sides = InsetsDefaults.DEFAULT;
+            WindowInsets bottomInsets = WindowInsetsKt.union(insets.getNavigationBars(), insets2.getIme());
+            int sides = InsetsDefaults.DEFAULT;
             Modifier inputColumnModifier = androidx.compose.foundation.layout.b.e(
                     ModifierUtils.insetsPadding(modifier, new InsetsLambda(4, bottomInsets)), 10, horizontalPadding);
             ColumnPolicy inputColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composerImpl, 0);
-            int currentCompositeKeyHash3 = composerImpl.compoundKeyHash;
-            LocalsMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined3 = ModifierUtils.materialize(composerImpl, inputColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(inputColumnPolicy, composerImpl, measurePolicyFactory);
             Updaters.set(localMap3, composerImpl, densityFactory);
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash3)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash3, composerImpl, currentCompositeKeyHash3,
                         compositionFactory);
             }
@@ -356,10 +386,10 @@ public abstract class SmsLogScreens {
                 Modifier hintModifier = androidx.compose.foundation.layout.b.h(16, 0.0F, 0.0F, itemSpacing, 6);
                 Widgets.text(notConnected, captionStyle, colors.textSecondary, hintModifier, 0, null, composerImpl, 3120,
                         48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-11553518);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier inputWidth = androidx.compose.foundation.layout.c.b(modifier, 1.0F);
             float cornerRadius = 24;
@@ -368,25 +398,25 @@ public abstract class SmsLogScreens {
                     borderWidth, dividerColor, Shapes.rounded(cornerRadius));
             RowPolicy inputRowPolicy = RowLayouts.rowMeasurePolicy(startArrangement, UiConstants.bottom, composerImpl,
                     48);
-            int currentCompositeKeyHash4 = composerImpl.compoundKeyHash;
-            LocalsMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash4 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined4 = ModifierUtils.materialize(composerImpl, inputModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(inputRowPolicy, composerImpl, measurePolicyFactory);
             Updaters.set(localMap4, composerImpl, densityFactory);
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash4)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash4, composerImpl, currentCompositeKeyHash4,
                         compositionFactory);
             }
             Updaters.set(modifierCombined4, composerImpl, modifierFactory);
             TextStyle bodyStyle = AppTypography.body;
-            TextStyleOption textOption = new TextStyleOption();
-            TextStyle textStyle = TextStyle.copy(bodyStyle, colors.textPrimary, 0L, null, 0, 0L, textOption, null,
+            PlatformTextStyle textOption = new PlatformTextStyle(false);
+            TextStyle textStyle = TextStyleCopy.copy(bodyStyle, colors.textPrimary, 0L, null, 0, 0L, textOption, null,
                     16252926);
             String draftText = (String) draft.getValue();
             long accentColor = colors.accent;
@@ -404,7 +434,7 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(changeValue);
             }
             ServerMapper onValueChange = (ServerMapper) changeValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             TextFields.basicTextField(draftText, onValueChange, fieldModifier, true, false, textStyle, null, null, false,
                     0, 0, null, null, null, cursorBrush,
                     UiHelpers.composableLambda(262849896, new PlaceholderContent(textStyle, colors, draft, 1),
@@ -417,41 +447,41 @@ public abstract class SmsLogScreens {
             Object sourceValue = composerImpl.rememberedValue();
             // The interaction source is remembered only on first composition and reused
             // afterwards.
-            InteractionSource interactionSource = (InteractionSource) (sourceValue == emptyComposer
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (sourceValue == emptyComposer
                     ? ComposerHelpers.rememberInteractionSource(composerImpl)
                     : sourceValue);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(1045545593);
             boolean onSendChanged = composerImpl.changed(onSend);
             Object clickValue = composerImpl.rememberedValue();
             // The click wrapper is rebuilt only when onSend changes. This keeps the clickable
             // modifier stable across unrelated recompositions.
             if (onSendChanged || clickValue == emptyComposer) {
-                clickValue = new ClickWrapper(onSend, 1);
+                clickValue = new WrappedAction(onSend, 1);
                 composerImpl.updateRememberedValue(clickValue);
             }
             SnapshotScope onSendClick = (SnapshotScope) clickValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Modifier clickableModifier = androidx.compose.foundation.a.c(sendButtonModifier, interactionSource, canSend,
                     onSendClick, 24);
             BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiConstants.center, false);
-            int currentCompositeKeyHash5 = composerImpl.compoundKeyHash;
-            LocalsMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash5 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined5 = ModifierUtils.materialize(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(boxPolicy, composerImpl, measurePolicyFactory);
             Updaters.set(localMap5, composerImpl, densityFactory);
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash5)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash5)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash5, composerImpl, currentCompositeKeyHash5,
                         compositionFactory);
             }
             Updaters.set(modifierCombined5, composerImpl, modifierFactory);
-            VectorIcon sendIcon = SendIcon.cached;
+            ImageVector sendIcon = SendIcon.cached;
             // The send icon path is built once and cached in a static field. Later compositions
             // reuse the same vector.
             if (sendIcon == null) {
@@ -459,29 +489,29 @@ public abstract class SmsLogScreens {
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                 SolidBrush fill = new SolidBrush(Colors.BLACK);
                 ArrayList pathNodes = new ArrayList<>(32);
-                pathNodes.add(new MoveToNode(2.01F, 21.0F));
-                pathNodes.add(new LineToNode(23.0F, 12.0F));
-                pathNodes.add(new LineToNode(2.01F, 3.0F));
-                pathNodes.add(new LineToNode(2.0F, 10.0F));
-                pathNodes.add(new RelativeLineToNode(15.0F, 2.0F));
-                pathNodes.add(new RelativeLineToNode(-15.0F, 2.0F));
+                pathNodes.add(new PathNode.MoveTo(2.01F, 21.0F));
+                pathNodes.add(new PathNode.LineTo(23.0F, 12.0F));
+                pathNodes.add(new PathNode.LineTo(2.01F, 3.0F));
+                pathNodes.add(new PathNode.LineTo(2.0F, 10.0F));
+                pathNodes.add(new PathNode.RelativeLineTo(15.0F, 2.0F));
+                pathNodes.add(new PathNode.RelativeLineTo(-15.0F, 2.0F));
                 pathNodes.add(CloseNode.INSTANCE);
                 VectorBuilder.addPath(builder, pathNodes, fill);
                 sendIcon = builder.build();
                 SendIcon.cached = sendIcon;
             }
             Widgets.icon(sendIcon, null, canSend ? colors.onAccent : colors.textSecondary, 20, composerImpl, 3072);
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures every argument, so the thread view can recompose on its
             // own with the same inputs.
-            scope.block = new ThreadDetailsRestart(container, coroutineScope, contacts, entries, serverId, destinationId,
-                    isHblink, isConnected, onBack, changed);
+            scope.updateScope(new ThreadDetailsRestart(container, coroutineScope, contacts, entries, serverId, destinationId,
+                    isHblink, isConnected, onBack, changed));
         }
     }
 
@@ -515,7 +545,7 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ArrayList arrayList = new ArrayList<>();
             Iterator it = contacts.iterator();
             while (it.hasNext()) {
@@ -533,13 +563,14 @@ public abstract class SmsLogScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestartLambda(contacts, serverId, onDismiss, onSelect, i);
+            scope.updateScope(new ListRestartLambda(contacts, serverId, onDismiss, onSelect, i));
         }
     }
 
-    public static final void SmsLogScreen(MainController container, SnapshotScope onBack, ServerMapper onMenu,
+    // The type parameters are the real types under the names this method uses.
+    public static final <CoroutineScope2 extends CoroutineScope, ValueState extends State, RowPolicy extends MeasurePolicy, ColumnPolicy extends MeasurePolicy> void SmsLogScreen(MainController container, SnapshotScope onBack, ServerMapper onMenu,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1630296064);
@@ -558,20 +589,20 @@ public abstract class SmsLogScreens {
         // 147 covers the force bit plus the "same" bit of the three parameter slots. 146 =
         // 2|16|128 means all three unchanged. Any other value forces recomposition.
         if ((dirty & 147) != 146 || !composerImpl.getSkipping()) {
-            ComposeConstant emptyComposer = ComposerCompanion.EMPTY;
+            Object emptyComposer = ComposerCompanion.EMPTY;
             AppColors colors = AppTheme.colors(composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             // The coroutine scope is created once and held in a remembered holder. Work launched
             // from this screen is tied to its composition.
             if (scopeValue == emptyComposer) {
                 CoroutineScope2 newScope = EffectHelpers.createCompositionScope(composerImpl);
-                ScopeHolder scopeHolder = new ScopeHolder(newScope);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(newScope);
                 composerImpl.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            CoroutineScope2 coroutineScope = ((ScopeHolder) scopeValue).scope;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             CallLogStore callLogStore = container.store;
-            StateSource serverSource = callLogStore.servers;
+            Flow serverSource = callLogStore.servers;
             EmptyList emptyList = EmptyList.INSTANCE;
             ValueState servers = StateHelpers.collectAsState(serverSource, emptyList, null, composerImpl, 48, 2);
             ValueState selectedServerId = StateHelpers.collectAsState(callLogStore.selectedServerId, null, null,
@@ -609,7 +640,7 @@ public abstract class SmsLogScreens {
             }
             composerImpl.startReplaceGroup(1713790359);
             Object destinationValue = composerImpl.rememberedValue();
-            UiConstants policy = UiConstants.structuralPolicy;
+            SnapshotMutationPolicy policy = UiConstants.structuralPolicy;
             if (destinationValue == emptyComposer) {
                 destinationValue = StateHelpers.mutableStateOf(null, policy);
                 composerImpl.updateRememberedValue(destinationValue);
@@ -629,7 +660,7 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(showDraftValue);
             }
             MutableState showDraft = (MutableState) showDraftValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Integer selected = (Integer) destinationId.getValue();
             composerImpl.startReplaceGroup(1713799599);
             // 0x380 is onMenu's slot. A value of 256 means the caller passed a different onMenu,
@@ -642,20 +673,20 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(selectionValue);
             }
             ContentFunction selectionEffect = (ContentFunction) selectionValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on the selected destination. The selection effect re-runs each time a thread
             // is opened or closed, including the change back to null.
             EffectHelpers.launchedEffect(selected, composerImpl, selectionEffect);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composerImpl.startReplaceGroup(1713801491);
             boolean menuChanged2 = menuBits == 256;
             Object disposeValue = composerImpl.rememberedValue();
             if (menuChanged2 || disposeValue == emptyComposer) {
-                disposeValue = new IndexedLambda(8, onMenu);
+                disposeValue = new FunctionAdapter(8, onMenu);
                 composerImpl.updateRememberedValue(disposeValue);
             }
             ServerMapper disposeEffect = (ServerMapper) disposeValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Keyed on a constant Unit. The effect is set up once per time this screen enters
             // composition and disposed when the screen leaves.
             EffectHelpers.disposableEffect(unit, disposeEffect, composerImpl);
@@ -670,11 +701,11 @@ public abstract class SmsLogScreens {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 SnapshotScope dismissDraft = (SnapshotScope) dismissValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Widgets.dialog(dismissDraft, UiHelpers.composableLambda(-1768417064,
                         new MenuDialogContent(colors, showDraft, onBack), composerImpl), composerImpl, 54);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Integer openDestination = (Integer) destinationId.getValue();
             composerImpl.startReplaceGroup(1713849261);
             // While a destination is selected, the thread view replaces the list entirely. The
@@ -688,7 +719,7 @@ public abstract class SmsLogScreens {
                     composerImpl.updateRememberedValue(closeValue);
                 }
                 SnapshotScope closeThread = (SnapshotScope) closeValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The system back gesture clears the selected destination, which returns to the
                 // thread list instead of leaving the screen.
                 ModifierUtils.backHandler(true, closeThread, composerImpl, 54, 0);
@@ -703,19 +734,19 @@ public abstract class SmsLogScreens {
                     composerImpl.updateRememberedValue(threadBackValue);
                 }
                 SnapshotScope onThreadBack = (SnapshotScope) threadBackValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ThreadDetails(container, coroutineScope, contactList, entries, serverId, destId, isConnected, isConnected,
                         onThreadBack, composerImpl, dirty & 0xe | 0x30c00000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // The early return must close the restart group itself and register a restart
                 // block. Otherwise the group stack would be left unbalanced.
-                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ScreenRestartLambda(container, onBack, onMenu, changed, 1);
+                    scope.updateScope(new ScreenRestartLambda(container, onBack, onMenu, changed, 1));
                 }
                 return;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Iterable allEntries = (List) smsEntries.getValue();
             ArrayList serverEntries = new ArrayList<>();
             for (Object item : allEntries) {
@@ -730,10 +761,10 @@ public abstract class SmsLogScreens {
             for (Object item : serverEntries) {
                 SmsLogEntry entry = (SmsLogEntry) item;
                 Boolean group = entry.group;
-                Integer destination = entry.destinationId;
+                Integer destination = entry.destination;
                 // Group and direct threads with the same destination number stay separate, because
                 // the flag is part of the key.
-                KeyPair key = new KeyPair(group, destination);
+                Pair key = new Pair(group, destination);
                 Object bucket = threadEntries.get(key);
                 if (bucket == null) {
                     bucket = new ArrayList<>();
@@ -743,10 +774,10 @@ public abstract class SmsLogScreens {
             }
             ArrayList summaries = new ArrayList<>(threadEntries.size());
             for (Map.Entry mapEntry : (Set<Map.Entry>) threadEntries.entrySet()) {
-                KeyPair key = (KeyPair) mapEntry.getKey();
+                Pair key = (Pair) mapEntry.getKey();
                 List bucket = (List) mapEntry.getValue();
-                boolean isGroup = (Boolean) key.first;
-                int destination = ((Number) key.second).intValue();
+                boolean isGroup = (Boolean) key.getFirst();
+                int destination = ((Number) key.getSecond()).intValue();
                 // Picks the entry with the greatest timestamp. With equal timestamps, the earliest
                 // one in list order wins, because only a strictly newer time replaces it. For
                 // example, times 5, 9, 9 pick the first 9.
@@ -757,10 +788,10 @@ public abstract class SmsLogScreens {
                 } else {
                     newest = bucketIterator.next();
                     if (bucketIterator.hasNext()) {
-                        long newestTime = ((SmsLogEntry) newest).timestamp;
+                        long newestTime = ((SmsLogEntry) newest).timeMillis;
                         do {
                             Object candidate = bucketIterator.next();
-                            long candidateTime = ((SmsLogEntry) candidate).timestamp;
+                            long candidateTime = ((SmsLogEntry) candidate).timeMillis;
                             if (newestTime < candidateTime) {
                                 newestTime = candidateTime;
                                 newest = candidate;
@@ -811,22 +842,22 @@ public abstract class SmsLogScreens {
                     composerImpl.updateRememberedValue(pickValue);
                 }
                 ServerMapper onContactPicked = (ServerMapper) pickValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // 3456 marks the serverId, onDismiss and onSelect slots as static. This avoids
                 // comparing the remembered lambdas on each pass.
                 ContactList(contactList, serverId, closePicker, onContactPicked, composerImpl, 3456);
             }
-            composerImpl.end(false);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            composerImpl.endReplaceGroup();
+            Modifier.Companion modifier = ModifierCompanion.INSTANCE;
             Modifier screenModifier = androidx.compose.foundation.layout.b.d(androidx.compose.foundation.layout.c.c, 16);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, UiConstants.start,
                     composerImpl, 0);
-            int currentCompositeKeyHash = composerImpl.compoundKeyHash;
-            LocalsMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined = ModifierUtils.materialize(composerImpl, screenModifier);
             NodeConstructor constructor = UiNodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -836,39 +867,39 @@ public abstract class SmsLogScreens {
             NodeSetter densityFactory = UiNodeSetters.setLocals;
             Updaters.set(localMap, composerImpl, densityFactory);
             NodeSetter compositionFactory = UiNodeSetters.setCompositeKeyHash;
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash,
                         compositionFactory);
             }
             NodeSetter modifierFactory = UiNodeSetters.setModifier;
             Updaters.set(modifierCombined, composerImpl, modifierFactory);
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
+            Alignment.Vertical centerVertically = UiConstants.centerVertically;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int currentCompositeKeyHash2 = composerImpl.compoundKeyHash;
-            LocalsMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCombined2 = ModifierUtils.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             Updaters.set(rowPolicy, composerImpl, measurePolicyFactory);
             Updaters.set(localMap2, composerImpl, densityFactory);
-            if (composerImpl.inserting || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
+            if (composerImpl.getInserting() || !Widgets.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposerHelpers.applyCompositeKeyHash(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2,
                         compositionFactory);
             }
             Updaters.set(modifierCombined2, composerImpl, modifierFactory);
             Widgets.text(StateHelpers.string(composerImpl, R.string.sms_title), AppTypography.headline, 0L,
                     RowModifiers.fillWeight(), 0, null, composerImpl, 48, 52);
-            VectorIcon editIcon = EffectHelpers.editIcon;
+            ImageVector editIcon = EffectHelpers.editIcon;
             // The edit icon is built lazily once and cached statically, like the send icon.
             if (editIcon == null) {
                 VectorBuilder builder = new VectorBuilder("Filled.Edit", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
                 SolidBrush fill = new SolidBrush(Colors.BLACK);
-                PathBuilder path = new PathBuilder(0);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(3.0F, 17.25F);
                 path.verticalLineTo(21.0F);
                 path.horizontalLineToRelative(3.75F);
@@ -884,7 +915,7 @@ public abstract class SmsLogScreens {
                 path.lineToRelative(3.75F, 3.75F);
                 path.lineToRelative(1.83F, -1.83F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, fill);
+                VectorBuilder.addPath(builder, path.getNodes(), fill);
                 editIcon = builder.build();
                 EffectHelpers.editIcon = editIcon;
             }
@@ -896,12 +927,12 @@ public abstract class SmsLogScreens {
                 composerImpl.updateRememberedValue(openPickerValue);
             }
             SnapshotScope openPicker = (SnapshotScope) openPickerValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Widgets.iconButton(editIcon, openPicker, tintColor, composerImpl, 48, 0);
             composerImpl.startReplaceGroup(-536276280);
             // The clear action is offered only when this server has log entries.
             if (!serverEntries.isEmpty()) {
-                VectorIcon deleteIcon = IconSet.deleteIcon();
+                ImageVector deleteIcon = IconSet.deleteIcon();
                 composerImpl.startReplaceGroup(-536273536);
                 // The clear action is rebuilt when the coroutine scope or container changes, so it
                 // never runs on a stale scope.
@@ -913,11 +944,11 @@ public abstract class SmsLogScreens {
                     composerImpl.updateRememberedValue(clearValue);
                 }
                 SnapshotScope onClear = (SnapshotScope) clearValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Widgets.iconButton(deleteIcon, onClear, 0L, composerImpl, 0, 4);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             Spacers.spacer(composerImpl, androidx.compose.foundation.layout.c.c(modifier, 2));
             Widgets.text(StateHelpers.string(composerImpl, R.string.sms_motorola_hint), AppTypography.caption,
                     colors.accent, null, 0, null, composerImpl, 48, 56);
@@ -927,7 +958,7 @@ public abstract class SmsLogScreens {
                 Widgets.text(StateHelpers.string(composerImpl, R.string.sms_threads_empty), AppTypography.body,
                         colors.textSecondary, null, 0, null, composerImpl, 48, 56);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SpacedArrangement listArrangement = new SpacedArrangement(8);
             PaddingSpec contentPadding = androidx.compose.foundation.layout.b.a(96);
             composerImpl.startReplaceGroup(-81406812);
@@ -944,16 +975,16 @@ public abstract class SmsLogScreens {
                 listContentValue = threadListContent;
             }
             ServerMapper listContent = (ServerMapper) listContentValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             EffectHelpers.lazyColumn(null, null, contentPadding, false, listArrangement, null, null, false, listContent,
                     composerImpl, 24960, 235);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestartLambda(container, onBack, onMenu, changed, 0);
+            scope.updateScope(new ScreenRestartLambda(container, onBack, onMenu, changed, 0));
         }
     }
 
@@ -986,13 +1017,13 @@ public abstract class SmsLogScreens {
             AppColors colors = AppTheme.colors(composerImpl);
             composerImpl.startReplaceGroup(1819753181);
             Object stateValue = composerImpl.rememberedValue();
-            ComposeConstant emptyComposer = ComposerCompanion.EMPTY;
+            Object emptyComposer = ComposerCompanion.EMPTY;
             if (stateValue == emptyComposer) {
                 stateValue = StateHelpers.mutableStateOf(Boolean.FALSE, UiConstants.structuralPolicy);
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             SmsLogEntry latest = thread.latest;
             boolean group = thread.group;
             String serverId = latest.serverId;
@@ -1005,10 +1036,10 @@ public abstract class SmsLogScreens {
                     ? StateHelpers.formattedString(R.string.sms_id, new Object[]{String.valueOf(destinationId)},
                             composerImpl)
                     : threadName;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Widgets.card(androidx.compose.foundation.a.d(
                     androidx.compose.foundation.layout.c.b(ModifierCompanion.INSTANCE, 1.0F), false, null, onClick, 7),
-                    null, UiHelpers.composableLambda(2045876239, new ThreadRowContent(thread, colors, title, mutableState),
+                    null, UiHelpers.composableLambda(2045876239, new ScreenContent2(thread, colors, title, mutableState),
                             composerImpl),
                     composerImpl, 384, 2);
             // The long-press menu dialog is composed only while the remembered flag is set. Its
@@ -1021,16 +1052,16 @@ public abstract class SmsLogScreens {
                     composerImpl.updateRememberedValue(dismissValue);
                 }
                 SnapshotScope dismissMenu = (SnapshotScope) dismissValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 Widgets.dialog(dismissMenu, UiHelpers.composableLambda(1953869294,
-                        new ThreadRowContent(title, colors, onLongClick, mutableState), composerImpl), composerImpl, 54);
+                        new ScreenContent2(title, colors, onLongClick, mutableState), composerImpl), composerImpl, 54);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestartLambda(thread, list, onClick, onLongClick, i);
+            scope.updateScope(new ListRestartLambda(thread, list, onClick, onLongClick, i));
         }
     }
 }

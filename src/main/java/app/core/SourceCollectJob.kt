@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.collect
+
 class SourceCollectJob(
     private val source: SourceState
 ) {

@@ -1,10 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Places children with a fixed gap, then shifts the whole block toward the start edge when space
  * is left over.
  */
-public final class SpacedAlignedArrangement implements z6, B6 {
+public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrVertical {
     public final float spacing;
     public final float cachedSpacing;
 
@@ -13,13 +18,12 @@ public final class SpacedAlignedArrangement implements z6, B6 {
         this.cachedSpacing = spacing;
     }
 
-    @Override
     public final float getCachedSpacing() {
         return this.cachedSpacing;
     }
 
     @Override
-    public final void b(int totalSize, TextMeasure textMeasure, int[] sizes, int[] outPositions) {
+    public final void arrange(Density textMeasure, int totalSize, int[] sizes, int[] outPositions) {
         // This entry point always lays out left to right.
         arrangeSpaced(textMeasure, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
@@ -35,14 +39,14 @@ public final class SpacedAlignedArrangement implements z6, B6 {
     }
 
     @Override
-    public final void arrangeSpaced(TextMeasure textMeasure, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public final void arrange(Density textMeasure, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Empty input leaves outPositions untouched.
         if (sizes.length == 0) {
             return;
         }
-        int spacingPx = textMeasure.i(this.spacing);
+        int spacingPx = Bi.roundToPx(textMeasure, this.spacing);
         boolean rtl = layoutDirection == LayoutDirection.Rtl;
-        FQ arrangement = C6.a;
+        Alignment.Horizontal arrangement = C6.a;
         int count = sizes.length;
         int occupied;
         if (rtl) {
@@ -90,6 +94,11 @@ public final class SpacedAlignedArrangement implements z6, B6 {
                 outPositions[index] = outPositions[index] + round;
             }
         }
+    }
+
+    /** The left-to-right entry point calls the arrangement under this name. */
+    public final void arrangeSpaced(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+        arrange(density, totalSize, sizes, layoutDirection, outPositions);
     }
 
     public final int hashCode() {

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.State;
+
 /**
  * Read-only view forwarding isSet and value to the wrapped StateSource.
  */
-public final class StateAdapter implements ObservableState, ValueState {
+public final class StateAdapter implements ObservableState, State {
     public final StateSource source;
 
     public StateAdapter(StateSource stateSource) {

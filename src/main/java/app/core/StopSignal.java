@@ -2,11 +2,13 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StopSignal extends CancellationException {
 
-    public final transient Collector owner;
+    public final transient FlowCollector owner;
 
-    public StopSignal(Collector collector) {
+    public StopSignal(FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.owner = collector;
     }

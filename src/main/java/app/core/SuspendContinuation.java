@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State machine for a suspended call; label holds the resume point and result the value being
  * resumed with.
@@ -18,7 +20,7 @@ public final class SuspendContinuation extends ContinuationBase {
         return Suspends.await(null, 0L, this);
     }
 
-    public SuspendContinuation(Resumable completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that feeds a resumed result back into the owner's handler.
  */

@@ -2,10 +2,12 @@ package app.core;
 
 import android.text.TextPaint;
 
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
+
 /**
  * Finds segment boundaries in the text, measured with the given paint.
  */
-public final class TextSegmentIterator extends SegmentFinder {
+public final class TextSegmentIterator extends GraphemeClusterSegmentFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
@@ -15,7 +17,7 @@ public final class TextSegmentIterator extends SegmentFinder {
     }
 
     @Override
-    public final int following(int offset) {
+    public final int next(int offset) {
         CharSequence text = this.text;
         int length = text.length();
         // The length is read on every call, so the text should not change while the iterator is in
@@ -24,7 +26,7 @@ public final class TextSegmentIterator extends SegmentFinder {
     }
 
     @Override
-    public final int preceding(int offset) {
+    public final int previous(int offset) {
         CharSequence text = this.text;
         int length = text.length();
         return BackwardSegments.find(this.paint, text, length, offset);

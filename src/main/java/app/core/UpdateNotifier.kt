@@ -7,7 +7,7 @@ class UpdateNotifier(
         val build = owner.api.fetchAppInfo()?.phone ?: return
         val candidate = build.let { info ->
             if (info.available && info.versionCode > 10) {
-                Candidate(
+                UpdateInfo(
                     version = info.versionName.ifBlank { "новая" },
                     versionCode = info.versionCode,
                 )
@@ -16,6 +16,6 @@ class UpdateNotifier(
             }
         }
         // A null candidate is still passed on, clearing any earlier offer.
-        owner.untrusted.k(candidate)
+        owner.updateInfo.value = candidate
     }
 }

@@ -10,7 +10,7 @@ class UpdateServersJob(
 ) {
     suspend operator fun invoke() {
 
-        controller.repo.insertEntries(
+        controller.repo.saveServers(
             servers.map { s ->
 
                 if (s.id == currentServer.id)

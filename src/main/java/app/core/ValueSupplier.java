@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 public final class ValueSupplier extends Lambda implements SnapshotScope {
     public final int selector;
     public final PositionTracker tracker;
@@ -11,15 +14,15 @@ public final class ValueSupplier extends Lambda implements SnapshotScope {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.selector) {
             case 0:
                 PositionSource source = (PositionSource) this.tracker.layoutState.getValue();
                 // Without a layout source a fixed sentinel packed value is returned instead of a
                 // root offset.
-                return new LongValue(source != null ? source.toRootOffset(0L) : 9205357640488583168L);
+                return Offsets.box(source != null ? source.toRootOffset(0L) : 9205357640488583168L);
             case 1:
-                return new LongValue(this.tracker.offset);
+                return Offsets.box(this.tracker.offset);
             default:
                 // Any selector other than 0 or 1 refreshes the tracker and returns Unit.
                 this.tracker.refresh();

@@ -5,6 +5,10 @@ import android.util.Log;
 import com.example.mbev.Vocoder;
 
 import java.util.ArrayList;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class VoiceEncoder implements ServerMapper {
     public final int destination;
@@ -35,10 +39,10 @@ public final class VoiceEncoder implements ServerMapper {
         }
         double sqrt = Math.sqrt(sumSquares / length);
         // smoothed input level: 60% of the new RMS level, 40% of the previous one
-        callSource.inputLevel = FloatRanges.clamp((float) (sqrt / 9000.0d), 0.0f, 1.0f) * 0.6f + callSource.inputLevel * 0.4f;
-        ObservableState state = callSource.uiState;
-        state.updateState(null, ComposeState.copyWithLevel((ComposeState) state.getValue(), callSource.inputLevel, true));
-        Vocoder vocoder = callSource.vocoder;
+        callSource.rxLevel = FloatRanges.clamp((float) (sqrt / 9000.0d), 0.0f, 1.0f) * 0.6f + callSource.rxLevel * 0.4f;
+        MutableStateFlow state = callSource.levelMeter;
+        state.setValue(VoiceStats.copyWith((VoiceStats) state.getValue(), callSource.rxLevel, true));
+        Vocoder vocoder = callSource.txVocoder;
         if (vocoder != null) {
             Object result;
             try {
@@ -46,7 +50,7 @@ public final class VoiceEncoder implements ServerMapper {
             } catch (Throwable error) {
                 result = Outcomes.failure(error);
             }
-            byte[] encoded = (byte[]) (result instanceof FailureMarker ? null : result);
+            byte[] encoded = (byte[]) (result instanceof Result.Failure ? null : result);
             if (encoded != null) {
                 arrayList.add(encoded);
                 if (arrayList.size() == 3) {
@@ -55,7 +59,7 @@ public final class VoiceEncoder implements ServerMapper {
                     ByteArrayOps.copyInto(9, 0, 9, arrayList.get(1), voice);
                     ByteArrayOps.copyInto(18, 0, 9, arrayList.get(2), voice);
                     arrayList.clear();
-                    DmrClient dmrClient = callSource.dmrClient;
+                    DmrClient dmrClient = callSource.session;
                     if (dmrClient.connState.getValue() instanceof OnlineState) {
                         int frameIndex = dmrClient.voiceFrameCount % 6;
                         byte[] embedded = frameIndex == 0 ? dmrClient.headKey : new byte[7];
@@ -74,7 +78,7 @@ public final class VoiceEncoder implements ServerMapper {
                         }
                         int firstFrame = frameIndex == 0 ? 1 : 0;
                         byte[] packet = new byte[55];
-                        byte[] bytes = "".getBytes(TextEncodings.TAG);
+                        byte[] bytes = "DMRD".getBytes(StandardCharsets.US_ASCII);
                         ChecksKt.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         ByteArrayOps.copyIntoWithDefaults(bytes, packet, 0, 0, 0, 12);
                         packet[4] = (byte) (dmrClient.sequence & 255);
@@ -109,5 +113,10 @@ public final class VoiceEncoder implements ServerMapper {
             }
         }
         return UnitValue.INSTANCE;
+    }
+
+    /** AudioCaptureTask's sink: encodes one 160-sample frame (three make one voice burst). */
+    public final void submitFrame(short[] pcm160) {
+        invoke(pcm160);
     }
 }

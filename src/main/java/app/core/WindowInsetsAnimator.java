@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
+import androidx.core.graphics.Insets;
+
 import java.util.Objects;
 
 /**
@@ -42,7 +44,7 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
             return ViewInsets.forwardToView(view, insets);
         }
         InsetsHolder holder = ViewInsets.getInsetsHolder(view);
-        if (holder != null && Objects.equals(holder.insets, insets)) {
+        if (holder != null && Objects.equals(ViewInsets.dispatchedInsets(view), insets)) {
             return ViewInsets.forwardToView(view, insets);
         }
 

@@ -1,32 +1,31 @@
 package androidx.compose.foundation;
 
-import app.core.Composer;
-import app.core.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.Function3;
-import app.core.GG;
+import androidx.compose.ui.semantics.Role;
 import app.core.Ip;
 import app.core.HashUtil;
-import app.core.Lambda;
-import app.core.Task;
-import app.core.XL;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import app.core.Zb;
-import app.core.fh;
-import app.core.jy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.nx;
-import app.core.qx;
+import app.core.FoundationKit;
 
 /**
  * Click modifier built inside composition from the captured indication, enabled flag, label, role
  * and callback.
  */
 public final class b extends Lambda implements Function3 {
-    public final fh e;
+    public final Indication e;
     public final boolean f;
     public final String g;
-    public final GG h;
-    public final Task i;
+    public final Role h;
+    public final Function0 i;
 
-    public b(fh indication, boolean enabled, String label, GG role, Task onClick) {
+    public b(Indication indication, boolean enabled, String label, Role role, Function0 onClick) {
         super(3);
         this.e = indication;
         this.f = enabled;
@@ -36,24 +35,24 @@ public final class b extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         Composer composer = (Composer) second;
         ((Number) third).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The group opened here is closed by p(false) before returning, so the two calls must stay
+        // The group opened here is closed by endReplaceGroup() before returning, so the calls must stay
         // paired.
-        composerImpl.U(-1525724089);
-        Object remembered = composerImpl.K();
+        composerImpl.startReplaceGroup(-1525724089);
+        Object remembered = composerImpl.rememberedValue();
         // When the slot returns Zb.a, HashUtil.q(composerImpl) supplies the source; otherwise the
         // stored one is reused.
-        jy interactionSource = (jy) (remembered == Zb.a ? HashUtil.q(composerImpl) : remembered);
-        XL defaults = Ip.a;
-        qx empty = nx.a;
-        fh indication = this.e;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Zb.a ? HashUtil.q(composerImpl) : remembered);
+        Modifier.Companion defaults = Ip.a;
+        Modifier empty = nx.a;
+        Indication indication = this.e;
         // Without an indication the chain starts from nx.a, so only the ClickableElement is added.
-        qx base = indication != null ? new IndicationModifierElement(interactionSource, indication) : empty;
-        qx result = base.e(new ClickableElement(interactionSource, null, this.f, this.g, this.h, this.i));
-        composerImpl.p(false);
+        Modifier base = indication != null ? IndicationKt.indication(empty, interactionSource, indication) : empty;
+        Modifier result = base.then(FoundationKit.clickableElement(interactionSource, null, this.f, this.g, this.h, this.i));
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

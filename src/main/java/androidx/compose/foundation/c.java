@@ -1,16 +1,16 @@
 package androidx.compose.foundation;
 
-import app.core.jy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.core.nx;
-import app.core.qx;
+import androidx.compose.ui.Modifier;
 
 public abstract class c {
     static {
-        new FocusableKt$FocusableInNonTouchModeElement$1();
+        // FocusableKt creates its FocusableInNonTouchModeElement when it is first used.
     }
 
-    public static final qx a(qx modifier, boolean enabled, jy interactionSource) {
+    public static final Modifier a(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
         // When disabled, nx.a is appended instead of a focusable element.
-        return modifier.e(enabled ? new FocusableElement(interactionSource) : nx.a);
+        return modifier.then(enabled ? new FocusableElement(interactionSource) : nx.a);
     }
 }

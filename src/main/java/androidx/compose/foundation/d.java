@@ -1,13 +1,12 @@
 package androidx.compose.foundation;
 
-import app.core.Composer;
-import app.core.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.Function3;
-import app.core.Lambda;
-import app.core.Orientation;
-import app.core.YH;
-import app.core.kh;
-import app.core.qx;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.ui.Modifier;
 import app.core.sx;
 
 /**
@@ -15,12 +14,12 @@ import app.core.sx;
  * share one scroll state.
  */
 public final class d extends Lambda implements Function3 {
-    public final YH e;
+    public final ScrollState e;
     public final boolean f;
-    public final kh g;
+    public final FlingBehavior g;
     public final boolean h;
 
-    public d(YH scrollState, boolean reverseScrolling, kh flingBehavior, boolean enabled) {
+    public d(ScrollState scrollState, boolean reverseScrolling, FlingBehavior flingBehavior, boolean enabled) {
         super(3);
         this.e = scrollState;
         this.f = reverseScrolling;
@@ -29,23 +28,23 @@ public final class d extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object g(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         Composer composer = (Composer) second;
         ((Number) third).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The group opened here is closed by p(false) before returning, so the two calls must stay
+        // The group opened here is closed by endReplaceGroup() before returning, so the calls must stay
         // paired.
-        composerImpl.U(1478351300);
-        YH scrollState = this.e;
+        composerImpl.startReplaceGroup(1478351300);
+        ScrollState scrollState = this.e;
         boolean reverseScrolling = this.f;
-        kh flingBehavior = this.g;
+        FlingBehavior flingBehavior = this.g;
         boolean enabled = this.h;
         // Chain order is the semantics element, then sx.p with vertical orientation and
         // scrollState.c, then the layout element.
-        qx result = sx.p(new ScrollSemanticsElement(scrollState, reverseScrolling, flingBehavior, enabled), scrollState,
-                Orientation.Vertical, enabled, reverseScrolling, flingBehavior, scrollState.c, composerImpl)
-                .e(new ScrollingLayoutElement(scrollState, this.f));
-        composerImpl.p(false);
+        Modifier result = sx.p(new ScrollSemanticsElement(scrollState, reverseScrolling, flingBehavior, enabled, true), scrollState,
+                Orientation.Vertical, enabled, reverseScrolling, flingBehavior, scrollState.getInternalInteractionSource$foundation_release(), composerImpl)
+                .then(new ScrollingLayoutElement(scrollState, this.f, true));
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package com.example.mbev;
 
-import app.core.ch;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Wrapper over the native AMBE vocoder; PCM frames are 160 samples. */
 public final class Vocoder implements AutoCloseable {
@@ -59,7 +59,7 @@ public final class Vocoder implements AutoCloseable {
     private native void nFree(long handle);
 
     public static final class Companion {
-        public Companion(ch marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -495,7 +495,7 @@ public final class Server {
      */
     public Server(String id, String name, ServerType type, String host, int port, String callsign, int dmrId, String password, int talkgroup,
             int scanTalkgroup, int slot, int colorCode, int privateTarget, String options, int essid, boolean bmAutoUnlink, boolean hbHotspot, int hbFreqHz,
-            List modules, String module, Map moduleNames) {
+            List<String> modules, String module, Map<String, String> moduleNames) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(type, "type");

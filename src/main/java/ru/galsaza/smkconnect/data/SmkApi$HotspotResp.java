@@ -28,7 +28,7 @@ public final class SmkApi$HotspotResp {
     public static final Companion Companion = new Companion();
     public static final KSerializer[] fieldSerializers;
     public final int appDmrId;
-    public final List dmrIds;
+    public final List<Integer> dmrIds;
     public final String hotspotPassword;
     public final int masterPort;
     public final String network;

@@ -28,7 +28,7 @@ public final class SmkApi$MeResp {
     public static final Companion Companion = new Companion();
     public static final KSerializer[] fieldSerializers;
     public final String callsign;
-    public final List dmrIds;
+    public final List<SmkApi$DmrIdResp> dmrIds;
     public final int id;
     public final String name;
     public final String role;

@@ -4,6 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
@@ -45,7 +46,7 @@ class DmrService : Service() {
         super.onCreate()
         // One persistent channel ("dmr_conn2"); older channels are removed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val nm = getSystemService(NotificationManager::class.java)
+            val nm = getSystemService(NotificationManager::class.java)!!
             // Deleting channels that do not exist must not abort channel setup, so failures here
             // are swallowed.
             kotlin.runCatching {
@@ -121,6 +122,12 @@ class DmrService : Service() {
     companion object {
         private const val CONN_CHANNEL_ID = "dmr_conn2"
         private const val EXTRA_RECONNECT = "reconnect"
+
+        /** Stops the service. */
+        @JvmStatic
+        fun stop(context: Context) {
+            context.stopService(Intent(context, DmrService::class.java))
+        }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

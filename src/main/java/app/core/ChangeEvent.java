@@ -1,0 +1,5 @@
+package app.core;
+
+/** The change ChangeListener.onChanged receives; no member of it is read. */
+public interface ChangeEvent {
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function2;
+
+/** R8 outlines of composer sequences that PrefKeys calls. */
+public final class ComposerKit {
+    private ComposerKit() {
+    }
+
+    /** Ends the open replace group, starts the next one under key and reads its remembered value. */
+    public static Object nextRemembered(Composer composer, boolean unused, int key) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** stringResource(id) inside its own replace group. */
+    public static String groupedStringResource(Composer composer, int key, int id, Composer same, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources_androidKt.stringResource(id, same, 0);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** remember { MutableInteractionSource() }, the store half (the caller read the slot). */
+    public static Object rememberInteractions(Composer composer) {
+        Object source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** The compound-key-hash half of Updater.set on a new or moved layout node. */
+    public static void applyKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(Integer.valueOf(value), setter);
+    }
+}

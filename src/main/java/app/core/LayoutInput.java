@@ -1,0 +1,5 @@
+package app.core;
+
+/** The input LayoutResolver.resolve takes; no member of it is read. */
+public interface LayoutInput {
+}

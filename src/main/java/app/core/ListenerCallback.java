@@ -1,0 +1,5 @@
+package app.core;
+
+/** The callback Listenable.registerListener takes; no member of it is called. */
+public interface ListenerCallback {
+}

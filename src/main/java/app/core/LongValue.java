@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Offset's x and y for a packed Long, for Java (ParagraphLayout). Kotlin code sees the typealias
+ * LongValue (= Offset) of LibraryNames.kt instead of this class.
+ */
+public final class LongValue {
+    private LongValue() {
+    }
+
+    public static float getX(long offset) {
+        return OffsetBits.x(offset);
+    }
+
+    public static float getY(long offset) {
+        return OffsetBits.y(offset);
+    }
+}

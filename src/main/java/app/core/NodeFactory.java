@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/** A layout-node factory (its values are NodeFactoryForward objects). */
+public interface NodeFactory<T> extends Function0<T> {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+/** A layout-node property setter (its values are NodeSetterForward objects). */
+public interface SetterBlock<T, V> extends Function2<T, V, kotlin.Unit> {
+}

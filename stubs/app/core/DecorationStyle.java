@@ -1,0 +1,5 @@
+/* Stand-in for Compose's TextDecoration as the paragraph copy passes it on; only the dead decompiled copy ParagraphLayout uses it. */
+package app.core;
+
+public class DecorationStyle {
+}

@@ -1,0 +1,15 @@
+/* Stand-in for foundation's TextFieldDelegate.notifyFocusedRect (internal) under the name the copy calls; only the dead decompiled copy SelectionUpdateAction uses it. Kotlin code sees the typealias Event of LibraryNames.kt instead. */
+package app.core;
+
+public final class Event {
+    private Event() {
+    }
+
+    /** Tells the focused field's input session about the value it shows. */
+    public static void notifyFocusedRect(EditorState state, FieldValue value, OffsetMap offsetMap) {
+        InputSession session = state.inputSession;
+        if (session != null && state.hasFocus()) {
+            session.platform.notifyFocusedRect(value, offsetMap);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Compose's OffsetMapping as the text-field copy passes it on; only the dead decompiled copy SelectionUpdateAction uses it. */
+package app.core;
+
+public interface OffsetMap {
+}

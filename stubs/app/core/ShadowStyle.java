@@ -1,0 +1,5 @@
+/* Stand-in for Compose's Shadow as the paragraph copy passes it on; only the dead decompiled copy ParagraphLayout uses it. */
+package app.core;
+
+public class ShadowStyle {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in (stubs/) for Haze's R8-merged layer drawer that ColorFilterDrawer's dead copy builds
+ * (Haze is not served). Only dead decompiled copies use it.
+ */
+public final class z3 {
+    public final Function0 shape;
+    public final boolean isBackdrop;
+    public final ImageBitmap layer;
+    public final ColorFilterData colorFilter;
+
+    public z3(Function0 shape, boolean isBackdrop, ImageBitmap layer, ColorFilterData colorFilter) {
+        this.shape = shape;
+        this.isBackdrop = isBackdrop;
+        this.layer = layer;
+        this.colorFilter = colorFilter;
+    }
+}
