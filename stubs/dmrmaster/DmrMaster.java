@@ -35,7 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * or dynamic once they sent to it) and to the peers that have no talkgroup at all. A group call to
  * 4000 unlinks the sender's dynamic groups.</li>
  * </ul>
- * Anything from a peer that is not logged in gets MSTNAK. A peer silent for 60 s is dropped.
+ * Anything from a peer that is not logged in gets MSTNAK. A peer silent for 60 s is dropped. On
+ * stop the master sends MSTCL + id to every peer, as a HomeBrew master does when it shuts down.
  * By itself: {@code java -cp <classes> dmrmaster.DmrMaster PORT PASSWORD}. In-process:
  * {@code DmrMaster m = DmrMaster.start(0, "passw0rd"); m.port(); ... m.stop();}.
  */
@@ -54,6 +55,7 @@ public final class DmrMaster {
         final Set<Integer> dynamicGroups = new HashSet<>();
         final Set<Integer> sourceIds = new HashSet<>();
         volatile long lastSeen = System.currentTimeMillis();
+        volatile long pongs;
 
         Peer(int repeaterId, SocketAddress address) {
             this.repeaterId = repeaterId;
@@ -77,6 +79,9 @@ public final class DmrMaster {
     private volatile boolean running = true;
     /** Counts relayed DMRD frames (for tests and the log). */
     private volatile long relayed;
+    /** The last 5000 DMRD frames received from logged-in peers, oldest first, and their total count (for tests). */
+    private final java.util.Deque<byte[]> received = new java.util.ArrayDeque<>();
+    private long receivedCount;
 
     private DmrMaster(int port, String password) throws SocketException {
         this.socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
@@ -98,6 +103,10 @@ public final class DmrMaster {
     }
 
     public void stop() {
+        for (Peer peer : peers.values()) {
+            send(concat(ascii("MSTCL"), int32(peer.repeaterId)), peer.address);
+        }
+        peers.clear();
         running = false;
         socket.close();
         try {
@@ -120,6 +129,33 @@ public final class DmrMaster {
 
     public long relayedFrames() {
         return relayed;
+    }
+
+    /** How many keepalives (RPTPING -> MSTPONG) the logged-in peer [repeaterId] has had answered. */
+    public long pongs(int repeaterId) {
+        Peer peer = peers.get(repeaterId);
+        return peer != null ? peer.pongs : 0;
+    }
+
+    /** How many DMRD frames have come from logged-in peers so far. */
+    public long receivedCount() {
+        synchronized (received) {
+            return receivedCount;
+        }
+    }
+
+    /** The DMRD frames kept (the last 5000), oldest first. */
+    public List<byte[]> receivedFrames() {
+        return receivedSince(0);
+    }
+
+    /** The DMRD frames that came after the first [count] ones, oldest first (of the last 5000). */
+    public List<byte[]> receivedSince(long count) {
+        synchronized (received) {
+            List<byte[]> list = new ArrayList<>(received);
+            long skip = count - (receivedCount - list.size());
+            return list.subList((int) Math.max(0, Math.min(skip, list.size())), list.size());
+        }
     }
 
     private void serve() {
@@ -208,6 +244,7 @@ public final class DmrMaster {
                 return;
             }
             send(concat(ascii("MSTPONG"), Arrays.copyOfRange(data, 7, 11)), from);
+            peer.pongs++;
         }
     }
 
@@ -224,6 +261,13 @@ public final class DmrMaster {
         if (sender == null) {
             nak(repeaterId, from);
             return;
+        }
+        synchronized (received) {
+            received.addLast(data.clone());
+            receivedCount++;
+            if (received.size() > 5000) {
+                received.removeFirst();
+            }
         }
         int src = read24(data, 5);
         int dst = read24(data, 8);

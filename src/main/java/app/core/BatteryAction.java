@@ -3,14 +3,15 @@ package app.core;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Battery prompt "Разрешить" (kind 2): opens the battery optimisation settings and hides the
- * prompt.
+ * Battery prompt "Разрешить" (kind 2): asks the system to exempt this package from battery
+ * optimisation (the permission REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) and hides the prompt.
  */
 public final class BatteryAction extends Lambda implements SnapshotScope, Action {
     public final Context context;
@@ -27,7 +28,8 @@ public final class BatteryAction extends Lambda implements SnapshotScope, Action
     @Override
     public final Object invoke() {
         if (this.context != null) {
-            Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,
+                    Uri.parse("package:" + this.context.getPackageName()));
             try {
                 this.context.startActivity(intent);
             } catch (ActivityNotFoundException e) {

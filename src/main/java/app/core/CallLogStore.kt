@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import app.core.Aa
@@ -100,11 +99,10 @@ class CallLogStore(val context: Context) {
 	/** The dispatcher the store's DataStore works on, as an Executor. */
 	val executor: Executor = Dispatchers.IO.asExecutor()
 
-	// Settings without a key: nothing in the app sets them, so they keep the defaults the
-	// controller starts with.
-	val pttEnabled: Flow<Boolean> = flowOf(false)
-	val hotkeyEnabled: Flow<Boolean> = flowOf(false)
-	val mapCallEnabled: Flow<Boolean> = flowOf(false)
+	// Settings without a screen (false until stored).
+	val pttEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 23) as Flow<Boolean>
+	val hotkeyEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 24) as Flow<Boolean>
+	val mapCallEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 25) as Flow<Boolean>
 
 	// The audio settings of the channels.
 	val micGain = MappedFlow((dataStoreOf(context).e as pg).g(), 20) as Flow<Float>

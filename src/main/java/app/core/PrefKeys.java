@@ -145,6 +145,10 @@ public abstract class PrefKeys {
     public static final PrefKey PALETTE_KEY = new PrefKey("palette");
     public static final PrefKey MODE_KEY = new PrefKey("mode");
     public static final PrefKey AUTO_RECONNECT_KEY = new PrefKey("autoreconnect");
+    // Hardware PTT, the hotkey and map calls: settings without a screen (false until stored).
+    public static final PrefKey PTT_ENABLED_KEY = new PrefKey("ptt_enabled");
+    public static final PrefKey HOTKEY_ENABLED_KEY = new PrefKey("hotkey_enabled");
+    public static final PrefKey MAP_CALL_ENABLED_KEY = new PrefKey("map_call_enabled");
     public static final PrefKey POC_MODE_KEY;
     public static final PrefKey GU_AUTO_KEY;
     public static final PrefKey UI_MODE_KEY;

@@ -3,7 +3,9 @@ package app.core
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import java.util.WeakHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -17,11 +19,22 @@ import ru.galsaza.smkconnect.data.SmsLogEntry
 // The machinery of CallLogStore: its DataStore, the flows it reads the keys through, and the edit
 // steps it saves with.
 
-/** One preferences file for the whole process: DataStore allows only one instance per file. */
-private val Context.settingsStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+/**
+ * One DataStore per application object, so one for the process as DataStore requires (one instance
+ * per file); an application created afresh (as a test run does) gets its own, over its own files.
+ */
+private val settingsStores = WeakHashMap<Context, DataStore<Preferences>>()
 
 /** The settings store (file datastore/settings.preferences_pb). */
-fun dataStoreOf(context: Context): DataStore<Preferences> = context.applicationContext.settingsStore
+fun dataStoreOf(context: Context): DataStore<Preferences> {
+	val app = context.applicationContext
+	return synchronized(settingsStores) {
+		settingsStores.getOrPut(app) {
+			val file = app.preferencesDataStoreFile("settings")
+			PreferenceDataStoreFactory.create { file }
+		}
+	}
+}
 
 /** The Json the store writes its lists with; unknown fields of older or newer data are skipped. */
 internal val StoreJson: Json = Json { ignoreUnknownKeys = true }
@@ -47,7 +60,8 @@ internal fun decodeLog(json: Json, preferences: Preferences, kind: Int): List<An
  * keys as PTT (false), 6 PTT hold mode (true), 7 EULA accepted (false), 8 call log, 9 auth token
  * (""), 10 user name (""), 11 password (""), 12 servers, 13 SMS log, 14 contacts, 15 callsign
  * (""), 16 account name (""), 17 DMR ID (0), 18 network (""), 19 the preferences themselves,
- * 20 mic gain (1), 21 RX gain (1), 22 RX normalisation (AGC, true).
+ * 20 mic gain (1), 21 RX gain (1), 22 RX normalisation (AGC, true), 23 hardware PTT (false),
+ * 24 hotkey (false), 25 map calls (false).
  * Lists are empty when nothing is stored. A value is passed on only when it changes.
  */
 class MappedFlow(source: Flow<Preferences>, index: Int) : Flow<Any?> by source.map({ valueOf(it, index) }).distinctUntilChanged() {
@@ -75,7 +89,10 @@ class MappedFlow(source: Flow<Preferences>, index: Int) : Flow<Any?> by source.m
 			19 -> preferences
 			20 -> preferences[PrefKeys.MIC_GAIN_KEY.key<Float>()] ?: 1f
 			21 -> preferences[PrefKeys.RX_GAIN_KEY.key<Float>()] ?: 1f
-			else -> preferences[PrefKeys.RX_NORMALIZE_KEY.key<Boolean>()] ?: true
+			22 -> preferences[PrefKeys.RX_NORMALIZE_KEY.key<Boolean>()] ?: true
+			23 -> preferences[PrefKeys.PTT_ENABLED_KEY.key<Boolean>()] ?: false
+			24 -> preferences[PrefKeys.HOTKEY_ENABLED_KEY.key<Boolean>()] ?: false
+			else -> preferences[PrefKeys.MAP_CALL_ENABLED_KEY.key<Boolean>()] ?: false
 		}
 	}
 }

@@ -36,25 +36,34 @@ class ComposeTree(private val activity: Activity) {
         }
     }
 
-    private fun root(): ViewRootForTest {
-        fun find(view: View): ViewRootForTest? {
-            if (view is ViewRootForTest) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
+    /** The compose roots of every window (the activity's first, then dialogs and popups). */
+    private fun roots(): List<ViewRootForTest> {
+        fun find(view: View, out: MutableList<ViewRootForTest>) {
+            if (view is ViewRootForTest) out.add(view)
+            else if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), out)
         }
-        return find(activity.window.decorView) ?: error("no compose view on screen")
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val windows = listOf(activity.window.decorView) +
+            views.filterIsInstance<View>().filter { it !== activity.window.decorView }
+        return ArrayList<ViewRootForTest>().also { out -> windows.forEach { find(it, out) } }
+            .also { check(it.isNotEmpty()) { "no compose view on screen" } }
     }
 
-    /** Every node of the unmerged tree, parents before children. */
-    fun nodes(): List<SemanticsNode> {
+    /** Every node of the unmerged trees of [windows], parents before children. */
+    private fun nodes(windows: List<ViewRootForTest>): List<SemanticsNode> {
         val out = ArrayList<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out.add(node)
             node.children.forEach(::walk)
         }
-        walk(root().semanticsOwner.unmergedRootSemanticsNode)
+        windows.forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
+
+    /** Every node on screen, window by window. */
+    fun nodes(): List<SemanticsNode> = nodes(roots())
 
     private fun SemanticsNode.texts(): List<String> {
         val c = config
@@ -68,14 +77,17 @@ class ComposeTree(private val activity: Activity) {
 
     fun has(text: String): Boolean = texts().any { it == text }
 
+    /** The node showing the text, in the topmost window that has one. */
     private fun find(text: String): SemanticsNode =
-        nodes().firstOrNull { n -> n.texts().any { it == text } } ?: error("'$text' not on screen: ${texts()}")
+        roots().asReversed().firstNotNullOfOrNull { root -> nodes(listOf(root)).firstOrNull { n -> n.texts().any { it == text } } }
+            ?: error("'$text' not on screen: ${texts()}")
 
-    /** Clicks the nearest clickable node at or above the one showing the text. */
+    /** Clicks the nearest clickable node at or above the one showing the text; it must be enabled. */
     fun click(text: String) {
         var node: SemanticsNode? = find(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("'$text' is not clickable")
+        check(SemanticsProperties.Disabled !in node.config) { "'$text' is disabled" }
         action()
         idle()
     }

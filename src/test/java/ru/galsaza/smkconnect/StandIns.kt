@@ -2,7 +2,11 @@ package ru.galsaza.smkconnect
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.view.Choreographer
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.RuntimeEnvironment
 import apiserver.ApiServer
 import app.core.MainController
@@ -31,8 +35,29 @@ object StandIns {
     val controller: MainController
         get() = (RuntimeEnvironment.getApplication() as StackDmrApp).container
 
+    /**
+     * Compose's main-thread dispatchers (AndroidUiDispatcher.Main and CurrentThread) are statics that
+     * outlive a test, while Robolectric resets the main looper and the Choreographer after each one: a
+     * dispatch still pending then leaves its "scheduled" flag set and its message dropped, so in later
+     * tests no coroutine on it resumes. This points them at the test's Choreographer, clears the flags
+     * and re-posts what is queued.
+     */
+    private fun unstickUiDispatchers() {
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
+            val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
+            synchronized(field("lock").get(dispatcher)) {
+                field("choreographer").set(dispatcher, Choreographer.getInstance())
+                field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+                field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            }
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        }
+    }
+
     /** Shows a screen that the integrity check guards, in the app's theme, as its host does. */
     fun show(content: @Composable () -> Unit): ComposeTree {
+        unstickUiDispatchers()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SmkConnectTheme(darkTheme = true) { content() } }
         return ComposeTree(activity).also { it.idle() }

@@ -1,0 +1,86 @@
+package ru.galsaza.smkconnect.ui
+
+import ru.galsaza.smkconnect.waitFor
+import ru.galsaza.smkconnect.loginDemo
+import ru.galsaza.smkconnect.storedServer
+import app.core.airScreen
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.galsaza.smkconnect.StandIns
+
+/** The air tab (AirKt.airScreen: DashboardScreen over ServerItemContent) on the primary channel. */
+@RunWith(RobolectricTestRunner::class)
+class AirTabTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun standIns() = StandIns.start()
+    }
+
+    @After
+    fun close() = StandIns.controller.primaryChannel.close()
+
+    /** Job 6: the group/private chips and the ID field store the call target on the server. */
+    @Test
+    fun callTargetIsChosenAndStoredOnTheServer() {
+        val c = StandIns.controller
+        val server = loginDemo()
+        val screen = StandIns.show { airScreen(c) }
+        screen.await("Talkgroup")
+        screen.click("Частный")
+        screen.await("DMR ID")
+        screen.type("DMR ID", "2501002")
+        waitFor("private target stored", screen) { storedServer(server.id).privateTarget == 2501002 }
+        waitFor("channel calls the subscriber", screen) { !c.primaryChannel.groupCall && c.primaryChannel.destination == 2501002 }
+        screen.click("Группа")
+        screen.type("9", "250")
+        waitFor("talkgroup stored", screen) { storedServer(server.id).talkgroup == 250 }
+        waitFor("channel calls the group", screen) { c.primaryChannel.groupCall && c.primaryChannel.destination == 250 }
+        assertTrue(screen.has("TG 250"))
+    }
+
+    /** Job 7: connect, then the PTT button transmits while pressed and stops on release. */
+    @Test
+    fun pttButtonTransmitsUntilReleased() {
+        val c = StandIns.controller
+        loginDemo()
+        val screen = StandIns.show { airScreen(c) }
+        screen.click("Подключить")
+        screen.await("В сети · TG 9", 15)
+        val frames = StandIns.master.receivedFrames().size
+        screen.click("PTT")
+        screen.await("ПЕРЕДАЧА")
+        assertTrue(c.primaryChannel.isTransmitting.value)
+        waitFor("voice frames reach the master", screen) { StandIns.master.receivedFrames().size > frames }
+        screen.click("ПЕРЕДАЧА")
+        screen.await("PTT")
+        assertFalse(c.primaryChannel.isTransmitting.value)
+    }
+
+    /** Job 18: AGC is stored (rx_normalize); VOL and MIC open their sliders. */
+    @Test
+    fun audioTogglesAgcVolMic() {
+        val c = StandIns.controller
+        loginDemo()
+        val screen = StandIns.show { airScreen(c) }
+        screen.await("AGC")
+        assertTrue(runBlocking { c.repo.rxNormalize.first() })
+        screen.click("AGC")
+        waitFor("AGC off stored", screen) { !runBlocking { c.repo.rxNormalize.first() } }
+        screen.click("VOL")
+        assertTrue(screen.has("Громкость"))
+        screen.click("MIC")
+        assertTrue(screen.has("Микрофон"))
+        screen.click("VOL")
+        assertFalse(screen.has("Громкость"))
+        assertEquals(true, screen.has("Микрофон"))
+    }
+}
