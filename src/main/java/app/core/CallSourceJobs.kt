@@ -27,10 +27,14 @@ class ConnectJob(
     override suspend fun invoke(scope: CoroutineScope) = client.connect(config)
 }
 
-/** Releases PTT when the session leaves Online, so a dropped link does not stay in transmit. */
+/**
+ * Releases PTT when the session leaves Online, so a dropped link does not stay in transmit; on an
+ * XLX server, links the server's module (4000 + zone) each time the session comes online.
+ */
 class StatusPollJob(private val source: CallSource, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         source.session.connState.collect { state ->
+            if (state is OnlineState && source.xlxEnabled) source.link(4000 + source.zoneIndex)
             if (state !is OnlineState && source.pttActive.value == true) source.stopTransmitting()
         }
     }

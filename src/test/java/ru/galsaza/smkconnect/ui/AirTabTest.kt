@@ -3,7 +3,9 @@ package ru.galsaza.smkconnect.ui
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.storedServer
+import app.core.MoreTab
 import app.core.airScreen
+import java.nio.ByteBuffer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.galsaza.smkconnect.StandIns
+import ru.galsaza.smkconnect.data.Server
+import ru.galsaza.smkconnect.data.ServerType
 
 /** The air tab (AirKt.airScreen: DashboardScreen over ServerItemContent) on the primary channel. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +49,26 @@ class AirTabTest {
         waitFor("talkgroup stored", screen) { storedServer(server.id).talkgroup == 250 }
         waitFor("channel calls the group", screen) { c.primaryChannel.groupCall && c.primaryChannel.destination == 250 }
         assertTrue(screen.has("TG 250"))
+    }
+
+    /** Job 6 on an XLX server: a module picked from the list is stored and linked (4000 + its zone) once the channel is online. */
+    @Test
+    fun xlxModuleIsChosenStoredAndLinked() {
+        val c = StandIns.controller
+        val xlx = Server(
+            "xlx-test", "XLX", ServerType.XLX, "127.0.0.1", StandIns.master.port(), "R1XLX", 2501031, "", 9, 0, 2, 1, 0, "",
+            -1, false, true, 438800000, listOf("A", "B"), "A", mapOf("B" to "Echo")
+        )
+        runBlocking { c.repo.saveServers(listOf(xlx)) }
+        val screen = StandIns.show { MoreTab(c) }
+        screen.await("Модуль A")
+        screen.click("Модуль A")
+        val mark = StandIns.master.receivedCount()
+        screen.click("B · Echo")
+        waitFor("module stored", screen) { storedServer(xlx.id).module == "B" }
+        waitFor("module B linked", screen) {
+            StandIns.master.receivedSince(mark).any { ByteBuffer.wrap(it, 7, 4).int and 0xFFFFFF == 4002 }
+        }
     }
 
     /** Job 7: connect, then the PTT button transmits while pressed and stops on release. */
