@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.galsaza.smkconnect.MainActivity
@@ -67,6 +68,8 @@ class SmsOverDmrTest {
         val open = shadowOf(n.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, open.component!!.className)
         assertTrue(open.getBooleanExtra("open_sms", false))
+        Robolectric.buildActivity(MainActivity::class.java, open).setup()
+        assertTrue(controller.openSmsRequested.value)
     }
 
     @Test
