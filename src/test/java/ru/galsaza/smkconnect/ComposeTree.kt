@@ -24,6 +24,15 @@ class ComposeTree(private val activity: Activity) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         looper.idleFor(Duration.ofMillis(20))
+        // Robolectric draws no frames, and Compose measures in its draw pass a change that cannot
+        // resize the window (e.g. new items of a list under fillMaxSize): as Compose's own
+        // RobolectricIdlingStrategy does, a host that still waits for that pass is asked for a layout.
+        repeat(5) {
+            val waiting = roots().filter { it.hasPendingMeasureOrLayout && it.view.visibility != View.GONE }
+            if (waiting.isEmpty()) return
+            waiting.forEach { it.view.requestLayout() }
+            looper.idleFor(Duration.ofMillis(20))
+        }
     }
 
     /** Idles until the screen shows the text, while the app's background work goes on (real time). */
