@@ -6,9 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Dashboard chips: kind 19 picks group calls (private off), 20 private calls (private on), 21
- * opens or closes the contact directory.
+ * opens or closes the contact directory; the server card's radio options (StateToggle) are kinds
+ * 13 and 14 of the first two.
  */
-public final class ToggleAction extends Lambda implements LambdaGroup {
+public class ToggleAction extends Lambda implements LambdaGroup, SnapshotScope {
     public final MutableState state;
     public final int kind;
 
@@ -21,9 +22,11 @@ public final class ToggleAction extends Lambda implements LambdaGroup {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 13:
             case 19:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
+            case 14:
             case 20:
                 this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

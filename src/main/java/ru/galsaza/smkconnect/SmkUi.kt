@@ -48,31 +48,17 @@ val LocalSmkDimens = staticCompositionLocalOf { SmkDimens() }
 @Composable
 fun SmkConnectTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
     val colors = if (darkTheme) AppColors.DARK else AppColors.LIGHT
-    val material = if (darkTheme) {
-        darkColorScheme(
-            primary = Color(colors.accent.toULong()),
-            onPrimary = Color(colors.onAccent.toULong()),
-            background = Color(colors.background.toULong()),
-            onBackground = Color(colors.textPrimary.toULong()),
-            surface = Color(colors.surface.toULong()),
-            onSurface = Color(colors.textPrimary.toULong()),
-            onSurfaceVariant = Color(colors.textSecondary.toULong()),
-            error = Color(colors.error.toULong()),
-            outline = Color(colors.outline.toULong()),
-        )
-    } else {
-        lightColorScheme(
-            primary = Color(colors.accent.toULong()),
-            onPrimary = Color(colors.onAccent.toULong()),
-            background = Color(colors.background.toULong()),
-            onBackground = Color(colors.textPrimary.toULong()),
-            surface = Color(colors.surface.toULong()),
-            onSurface = Color(colors.textPrimary.toULong()),
-            onSurfaceVariant = Color(colors.textSecondary.toULong()),
-            error = Color(colors.error.toULong()),
-            outline = Color(colors.outline.toULong()),
-        )
-    }
+    val material = (if (darkTheme) darkColorScheme() else lightColorScheme()).copy(
+        primary = Color(colors.accent.toULong()),
+        onPrimary = Color(colors.onAccent.toULong()),
+        background = Color(colors.background.toULong()),
+        onBackground = Color(colors.textPrimary.toULong()),
+        surface = Color(colors.surface.toULong()),
+        onSurface = Color(colors.textPrimary.toULong()),
+        onSurfaceVariant = Color(colors.textSecondary.toULong()),
+        error = Color(colors.error.toULong()),
+        outline = Color(colors.outline.toULong()),
+    )
     MaterialTheme(colorScheme = material) {
         CompositionLocalProvider(
             LocalAppColors provides colors,
