@@ -20,9 +20,13 @@ fun waitFor(what: String, screen: ComposeTree? = null, seconds: Int = 15, condit
     }
 }
 
-/** Logs in as demo through the controller (the API stand-in syncs its hotspot server, talkgroups, contacts); returns the server. */
+/**
+ * Logs in as demo through the controller (the API stand-in syncs its hotspot server, talkgroups, contacts); returns the server.
+ * Waits for start-up first, as the login screen does: its auto-connect would otherwise find the new server and connect it again.
+ */
 fun loginDemo(): Server = runBlocking {
     val c = StandIns.controller
+    waitFor("start-up") { c.initialized.value }
     check(c.login("demo", "demo123") == null) { "login failed" }
     c.repo.servers.first().single()
 }
