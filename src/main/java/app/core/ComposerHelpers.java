@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -12,8 +11,7 @@ public final class ComposerHelpers {
 
     /** The body of Updater.set for the compound key hash: remember it and apply it to the node. */
     public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(hash);
-        composer.apply(value, setter);
+        ComposeSupport.applyKeyHash(hash, composer, value, setter);
     }
 
     /** Same as applyCompositeKeyHash, under the name ScreenContent2 uses. */
@@ -23,20 +21,12 @@ public final class ComposerHelpers {
 
     /** Closes the current group (a node group when node is true), opens a replace group and returns its remembered value. */
     public static Object endAndStartReplaceGroup(Composer composer, boolean node, int key) {
-        if (node) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeSupport.compositionKey(composer, node, key);
     }
 
     /** remember { MutableInteractionSource() } after the caller found the slot empty. */
     public static MutableInteractionSource rememberInteractionSource(Composer composer) {
-        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
-        composer.updateRememberedValue(source);
-        return source;
+        return ComposeSupport.createInteractionSource(composer);
     }
 
     /** Same as rememberInteractionSource, under the name ScreenContent2 uses. */

@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +11,7 @@ public final class ComposerKit {
 
     /** Ends the open replace group, starts the next one under key and reads its remembered value. */
     public static Object nextRemembered(Composer composer, boolean unused, int key) {
-        composer.endReplaceGroup();
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return ComposeSupport.compositionKey(composer, false, key);
     }
 
     /** stringResource(id) inside its own replace group. */
@@ -27,14 +24,11 @@ public final class ComposerKit {
 
     /** remember { MutableInteractionSource() }, the store half (the caller read the slot). */
     public static Object rememberInteractions(Composer composer) {
-        Object source = InteractionSourceKt.MutableInteractionSource();
-        composer.updateRememberedValue(source);
-        return source;
+        return ComposeSupport.createInteractionSource(composer);
     }
 
     /** The compound-key-hash half of Updater.set on a new or moved layout node. */
     public static void applyKeyHash(int hash, Composer composer, int value, Function2 setter) {
-        composer.updateRememberedValue(Integer.valueOf(hash));
-        composer.apply(Integer.valueOf(value), setter);
+        ComposeSupport.applyKeyHash(hash, composer, value, setter);
     }
 }

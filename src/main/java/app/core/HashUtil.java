@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -51,8 +50,6 @@ public final class HashUtil {
 
     /** Remembers a new MutableInteractionSource in the composer's current slot. */
     public static MutableInteractionSource q(ComposerImpl composer) {
-        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
-        composer.updateRememberedValue(source);
-        return source;
+        return ComposeSupport.createInteractionSource(composer);
     }
 }

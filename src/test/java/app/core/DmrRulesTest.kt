@@ -1,7 +1,6 @@
 package app.core
 
 import ru.galsaza.smkconnect.waitFor
-import ru.galsaza.smkconnect.loginDemo
 import java.util.Random
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -32,10 +31,7 @@ class DmrRulesTest {
 
     @Test
     fun voiceFramesShowCallerSlotAndCountMissingSequenceNumbersAsLost() {
-        val server = loginDemo()
-        primary.register(server)
-        secondary.register(server.asSecond())
-        waitFor("online") { primary.state.value is OnlineState && secondary.state.value is OnlineState }
+        twoPeers()
         val tx = primary.session
         fun voice(seq: Int, n: Int, src: Int, stream: Int) =
             tx.buildPacket(seq, src, 9, tx.repeaterId, stream, false, false, 2).also {

@@ -1,7 +1,6 @@
 package app.core
 
 import ru.galsaza.smkconnect.waitFor
-import ru.galsaza.smkconnect.loginDemo
 import android.app.NotificationManager
 import android.content.Context
 import kotlinx.coroutines.flow.first
@@ -43,14 +42,6 @@ class SmsOverDmrTest {
     private fun smsLog() = runBlocking { controller.repo.smsLog.first() } as List<SmsLogEntry>
 
     private fun received(text: String): SmsLogEntry? = smsLog().firstOrNull { !it.outgoing && it.text == text }
-
-    /** Both channels online: the primary as demo (2501001), the secondary as the second account (2501002). */
-    private fun twoPeers() {
-        val server = loginDemo()
-        controller.primaryChannel.register(server)
-        controller.secondaryChannel.register(server.asSecond())
-        waitFor("online") { controller.primaryChannel.state.value is OnlineState && controller.secondaryChannel.state.value is OnlineState }
-    }
 
     @Test
     fun smsArrivesAtTheOtherPeerIsStoredAndNotified() {

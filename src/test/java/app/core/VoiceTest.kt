@@ -68,10 +68,7 @@ class VoiceTest {
     @Test
     fun anotherPeerDecodesAndPlaysTheVoiceAndShowsTheCaller() {
         toneMicrophone()
-        val server = loginDemo()
-        primary.register(server)
-        secondary.register(server.asSecond())
-        waitFor("online") { primary.state.value is OnlineState && secondary.state.value is OnlineState }
+        twoPeers()
         primary.setTransmitting(false)
         try {
             waitFor("played") { secondary.audio.offset > 10 }
