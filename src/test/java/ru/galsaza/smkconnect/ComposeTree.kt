@@ -17,7 +17,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /** Reads and drives the activity's Compose screen through its semantics tree, as a user would. */
-class ComposeTree(private val activity: Activity) {
+class ComposeTree(val activity: Activity) {
 
     /** Runs what the main looper has queued (composition, effects, posted work) and one frame. */
     fun idle() {
@@ -91,8 +91,9 @@ class ComposeTree(private val activity: Activity) {
         roots().asReversed().firstNotNullOfOrNull { root -> nodes(listOf(root)).firstOrNull { n -> n.texts().any { it == text } } }
             ?: error("'$text' not on screen: ${texts()}")
 
-    /** Clicks the nearest clickable node at or above the one showing the text; it must be enabled. */
+    /** Clicks the nearest clickable node at or above the one showing the text, once shown; it must be enabled. */
     fun click(text: String) {
+        await(text)
         var node: SemanticsNode? = find(text)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: error("'$text' is not clickable")

@@ -13,6 +13,7 @@ import app.core.MainController
 import dmrmaster.DmrMaster
 import java.nio.file.Paths
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The stand-in servers on 127.0.0.1, started once per test JVM; the app's API setting points at
@@ -61,5 +62,22 @@ object StandIns {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { SmkConnectTheme(darkTheme = true) { content() } }
         return ComposeTree(activity).also { it.idle() }
+    }
+
+    /**
+     * The real MainActivity, begun behind the integrity check: test code alone clears the created
+     * controller's untrusted flag (main code keeps the check), by default with the user agreement accepted.
+     * Frames run only on the clock (ComposeTree.idle advances it): with the choreographer's own
+     * clock an open DropdownMenu popup keeps requesting frames, so the looper never idles.
+     */
+    fun mainActivity(acceptAgreement: Boolean = true): ComposeTree {
+        unstickUiDispatchers()
+        ShadowChoreographer.setPaused(true)
+        MainController::class.java.getDeclaredField("untrusted").apply { isAccessible = true }.setBoolean(controller, false)
+        if (acceptAgreement) {
+            controller.acceptEula()
+            waitFor("agreement accepted") { controller.eulaAccepted.value }
+        }
+        return ComposeTree(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { it.idle() }
     }
 }

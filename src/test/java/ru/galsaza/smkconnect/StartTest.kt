@@ -1,7 +1,5 @@
 package ru.galsaza.smkconnect
 
-import androidx.compose.runtime.currentComposer
-import app.core.ScreensKit
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,13 +22,5 @@ class StartTest {
         screen.idle()
         assertTrue(StandIns.controller.untrusted)
         assertTrue(screen.texts().toString(), screen.has("Приложение изменено"))
-    }
-
-    @Test
-    fun loginScreenShowsItsForm() {
-        val c = StandIns.controller
-        val screen = StandIns.show { ScreensKit.loginScreen(c, currentComposer, 0) }
-        println(screen.texts())
-        assertTrue(screen.has("Войти"))
     }
 }

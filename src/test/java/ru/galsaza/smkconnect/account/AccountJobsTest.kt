@@ -2,14 +2,8 @@ package ru.galsaza.smkconnect.account
 
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.clickIcon
-import android.app.Activity
 import android.content.ClipboardManager
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.LocalContext
-import app.core.ContextAction
-import app.core.ControllerAction
 import app.core.MoreTab
-import app.core.UiKit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,17 +56,14 @@ class AccountJobsTest {
     @Test
     fun eulaAcceptIsStoredAndDeclineClosesTheActivity() {
         val c = StandIns.controller
-        var activity: Activity? = null
-        val screen = StandIns.show {
-            val context = LocalContext.current
-            activity = context as Activity
-            UiKit.eulaScreen(ControllerAction(c, 2), ContextAction(context, 0), currentComposer, 0)
-        }
+        val declined = StandIns.mainActivity(acceptAgreement = false)
+        declined.click("Не принимаю")
+        assertTrue(declined.activity.isFinishing)
         assertFalse(c.eulaAccepted.value)
+        val screen = StandIns.mainActivity(acceptAgreement = false)
         screen.click("Понятно")
         waitFor("agreement stored", screen) { c.eulaAccepted.value }
-        screen.click("Не принимаю")
-        assertTrue(activity!!.isFinishing)
+        screen.await("Войти")
     }
 
     @Test

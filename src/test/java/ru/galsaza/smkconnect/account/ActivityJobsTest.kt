@@ -1,17 +1,10 @@
 package ru.galsaza.smkconnect.account
 
 import ru.galsaza.smkconnect.waitFor
+import ru.galsaza.smkconnect.loginDemo
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.LocalContext
-import app.core.AppColors
-import app.core.BatteryAction
-import app.core.DialogRestart
-import app.core.ExitDialogContent
-import app.core.StateAction
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,7 +23,7 @@ import ru.galsaza.smkconnect.MainActivity
 import ru.galsaza.smkconnect.StandIns
 import ru.galsaza.smkconnect.service.DmrService
 
-/** Job 13 (exit), job 15 (presence) and job 17 (battery optimisation prompt). */
+/** Job 13 (exit), job 15 (presence) and job 17 (battery optimisation prompt), in the real MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityJobsTest {
     companion object {
@@ -43,16 +36,16 @@ class ActivityJobsTest {
     fun exitReportsOfflineStopsTheServiceAndClosesTheApp() {
         val app = RuntimeEnvironment.getApplication()
         val c = StandIns.controller
-        assertNull(runBlocking { c.login("demo", "demo123") })
+        loginDemo()
         waitFor("token") { !c.api.token.isNullOrBlank() }
         assertTrue(runBlocking { c.api.sendPresence(c.presenceBody("online")) })
-        val main = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        val shown = mutableStateOf(true)
-        val screen = StandIns.show { ExitDialogContent(AppColors.DARK, main, shown, 1).invoke(currentComposer, 0) }
+        val screen = StandIns.mainActivity()
+        screen.click("Позже")
         assertNull(shadowOf(app).nextStoppedService)
+        screen.click("Меню")
+        screen.click("Выйти из приложения")
         screen.click("Выйти")
-        assertFalse(shown.value)
-        assertTrue(main.isFinishing)
+        assertTrue(screen.activity.isFinishing)
         assertEquals(DmrService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
         waitFor("offline") { StandIns.api.presenceOf("demo") == "offline" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -71,25 +64,13 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun batteryPromptAllowAsksForTheExemptionAndLaterDismisses() {
-        val app = RuntimeEnvironment.getApplication()
-        val dismissed = mutableStateOf(false)
-        val screen = StandIns.show {
-            val context = LocalContext.current
-            if (!dismissed.value) {
-                DialogRestart(BatteryAction(context, 2, dismissed), StateAction(dismissed, 5), 48, 1).invoke(currentComposer, 0)
-            }
-        }
+    fun batteryPromptAllowAsksForTheExemption() {
+        loginDemo()
+        val screen = StandIns.mainActivity()
         screen.click("Разрешить")
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, intent.action)
         assertEquals("package:ru.galsaza.smkconnect", intent.dataString)
         assertFalse(screen.has("Разрешить"))
-
-        dismissed.value = false
-        screen.idle()
-        screen.click("Позже")
-        assertFalse(screen.has("Позже"))
-        assertNull(shadowOf(app).nextStartedActivity)
     }
 }

@@ -2,11 +2,7 @@ package ru.galsaza.smkconnect.account
 
 import ru.galsaza.smkconnect.waitFor
 import android.content.Intent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import app.core.StateAction
 import app.core.UpdateInfo
-import app.core.UpdateRestart
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -44,13 +40,14 @@ class OwnApiDataTest {
     fun newerVersionIsOfferedDownloadedWithProgressAndHandedToTheInstaller() {
         val app = RuntimeEnvironment.getApplication()
         val c = StandIns.controller
+        assertNull(runBlocking { c.login("demo", "demo123") })
         runBlocking { c.checkForUpdate() }
         val info = c.updateInfo.value!!
         assertEquals(UpdateInfo("1.1", 11), info)
         val progress = CopyOnWriteArrayList<Float>()
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { c.updateProgress.collect { progress.add(it) } }
-        val dismissed = mutableStateOf(false)
-        val screen = StandIns.show { UpdateRestart(c, info, StateAction(dismissed, 6), 0x180, 3).invoke(currentComposer, 0) }
+        val screen = StandIns.mainActivity()
+        screen.click("Позже")
         screen.click("Обновить")
         waitFor("installer", screen) { shadowOf(app).peekNextStartedActivity() != null }
         watch.cancel()

@@ -3,16 +3,7 @@ package ru.galsaza.smkconnect.ui
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.clickIcon
-import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.layout.MeasurePolicy
 import app.core.OnlineState
-import app.core.OverlayAction
-import app.core.SmsLogScreens
-import app.core.StateAction
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.galsaza.smkconnect.StandIns
 import ru.galsaza.smkconnect.data.SmsLogEntry
 
-/** Job 11: the SMS tab (SmsLogScreens.SmsLogScreen) over the store's SMS log. */
+/** Job 11: the SMS tab of the real MainActivity over the store's SMS log. */
 @RunWith(RobolectricTestRunner::class)
 class SmsTabTest {
     companion object {
@@ -49,11 +40,9 @@ class SmsTabTest {
             c.repo.addSmsLog(SmsLogEntry(3_000L, server.name, 9, "to all", false, server.id, true, 2501999, false, ""))
         }
         c.primaryChannel.register(server)
-        val screen = StandIns.show {
-            val tab = remember { mutableStateOf("sms") }
-            SmsLogScreens.SmsLogScreen<CoroutineScope, State<*>, MeasurePolicy, MeasurePolicy>(
-                c, StateAction(tab, 7), OverlayAction(remember { mutableStateOf(false) }), currentComposer, 0)
-        }
+        val screen = StandIns.mainActivity()
+        screen.click("Позже")
+        screen.click("SMS")
         screen.await("R1SEC Second Operator")
         assertEquals(2, runBlocking { c.repo.unreadSms.first() })
 
@@ -67,11 +56,11 @@ class SmsTabTest {
 
         screen.clickIcon(0)
         screen.await("Local")
-        screen.clickIcon(2)
+        screen.clickIcon(3) // after the top bar's menu: the thread's delete icon
         assertTrue(screen.has("Удалить переписку «R1SEC Second Operator»?"))
         screen.click("Удалить")
         waitFor("thread deleted", screen) { smsLog().none { it.destination == 2501002 } }
-        screen.clickIcon(1)
+        screen.clickIcon(2)
         waitFor("all cleared", screen) { smsLog().none { it.serverId == server.id } }
         screen.await("Сообщений пока нет")
     }

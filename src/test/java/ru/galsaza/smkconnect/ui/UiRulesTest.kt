@@ -5,12 +5,8 @@ import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.storedServer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MeasurePolicy
 import app.core.AppColors
 import app.core.Authenticating
 import app.core.Connecting
@@ -19,14 +15,10 @@ import app.core.Disconnected
 import app.core.ErrorState
 import app.core.LocalAppColors
 import app.core.OnlineState
-import app.core.OverlayAction
 import app.core.Reconnecting
-import app.core.SmsLogScreens
-import app.core.StateAction
 import app.core.airScreen
 import app.core.journalScreen
 import app.core.statusColor
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,13 +55,11 @@ class UiRulesTest {
             c.repo.addSmsLog(sms(300, 9, "private read", false, false, true))
             c.repo.addSmsLog(sms(150, 9, "private older", false, false, false))
         }
-        val screen = StandIns.show {
-            val tab = remember { mutableStateOf("sms") }
-            SmsLogScreens.SmsLogScreen<CoroutineScope, State<*>, MeasurePolicy, MeasurePolicy>(
-                c, StateAction(tab, 7), OverlayAction(remember { mutableStateOf(false) }), currentComposer, 0)
-        }
+        val screen = StandIns.mainActivity()
+        screen.click("Позже")
+        screen.click("SMS")
         screen.await("R1SEC Second Operator")
-        val rows = screen.texts().dropWhile { it != "ID 9" }.filter { !it.contains(":") }
+        val rows = screen.texts().dropWhile { it != "ID 9" }.takeWhile { it != "Эфир" }.filter { !it.contains(":") }
         assertEquals(
             listOf("ID 9", "1", "private read", "Local", "2", "→ group out", "R1SEC Second Operator", "99+", "many 100"),
             rows
