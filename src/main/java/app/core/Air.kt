@@ -195,6 +195,7 @@ fun airScreen(controller: MainController) {
     val transmitting = mirrorState(channel.isTransmitting)
     val message by channel.statusMessage.collectAsState()
     val volume = remember { mutableStateOf(channel.audio.volume) }
+    LaunchedEffect(store) { volume.value = store.rxGain.first() }
     val muted = remember { mutableStateOf(channel.audio.muted) }
     val monitor = remember { mutableStateOf(true) }
     val expanded = remember { mutableStateOf(false) }
@@ -391,6 +392,7 @@ fun audioPanel(
     val showVolume = remember { mutableStateOf(false) }
     val showMic = remember { mutableStateOf(false) }
     val micGain = remember { mutableStateOf(channel.audio.micGain) }
+    LaunchedEffect(controller) { micGain.value = controller.repo.micGain.first() }
     val meter = mirrorState(controller.primaryChannel.levelMeterStatus as StateFlow<*>)
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -411,7 +413,8 @@ fun audioPanel(
                 Slider(volume.value, {
                     volume.value = it
                     channel.audio.volume = it
-                }, Modifier.weight(1f), valueRange = 0f..2f)
+                }, Modifier.weight(1f), valueRange = 0f..2f,
+                    onValueChangeFinished = { scope.launch { ScaleFlowJob(controller, volume.value).scale() } })
             }
         }
         if (showMic.value) {
@@ -420,7 +423,8 @@ fun audioPanel(
                 Slider(micGain.value, {
                     micGain.value = it
                     channel.audio.micGain = it
-                }, Modifier.weight(1f), valueRange = 0f..4f)
+                }, Modifier.weight(1f), valueRange = 0f..4f,
+                    onValueChangeFinished = { scope.launch { controller.repo.setMicGain(micGain.value) } })
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("Монитор", style = AppTextStyles.captionStyle, color = colors.textSecondary.color(), modifier = Modifier.weight(1f))

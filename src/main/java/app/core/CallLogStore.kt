@@ -99,7 +99,7 @@ class CallLogStore(val context: Context) {
 	/** The dispatcher the store's DataStore works on, as an Executor. */
 	val executor: Executor = Dispatchers.IO.asExecutor()
 
-	// Settings without a screen (false until stored).
+	// Hardware PTT (the "more" tab), the hotkey and map calls (no screen): false until stored.
 	val pttEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 23) as Flow<Boolean>
 	val hotkeyEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 24) as Flow<Boolean>
 	val mapCallEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 25) as Flow<Boolean>
@@ -560,6 +560,32 @@ class CallLogStore(val context: Context) {
 
 	suspend fun setPttKeyCode(code: Int) {
 		dataStoreOf(context).edit { it[PrefKeys.PTT_KEYCODE_KEY.key<Int>()] = code }
+	}
+
+	suspend fun setPttEnabled(enabled: Boolean) {
+		dataStoreOf(context).edit { it[PrefKeys.PTT_ENABLED_KEY.key<Boolean>()] = enabled }
+	}
+
+	suspend fun setPttHoldMode(hold: Boolean) {
+		dataStoreOf(context).edit { it[PrefKeys.PTT_HOLD_KEY.key<Boolean>()] = hold }
+	}
+
+	suspend fun setVolumeKeysPtt(enabled: Boolean) {
+		dataStoreOf(context).edit { it[PrefKeys.PTT_VOLUME_KEYS_KEY.key<Boolean>()] = enabled }
+	}
+
+	/** The UI mode: "poc" or "phone". */
+	suspend fun setMode(mode: String) {
+		dataStoreOf(context).edit { it[PrefKeys.MODE_KEY.key<String>()] = mode }
+	}
+
+	suspend fun setImmersive(enabled: Boolean) {
+		dataStoreOf(context).edit { it[PrefKeys.UI_MODE_KEY.key<Boolean>()] = enabled }
+	}
+
+	/** The microphone gain (mic_gain). */
+	suspend fun setMicGain(gain: Float) {
+		dataStoreOf(context).edit { it[PrefKeys.MIC_GAIN_KEY.key<Float>()] = gain }
 	}
 
 	/** The RX gain (rx_gain, the channels' output volume; ScaleFlowJob). */

@@ -5,11 +5,15 @@ package app.core
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -18,10 +22,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.ServerType
 
@@ -29,7 +35,7 @@ import ru.galsaza.smkconnect.data.ServerType
 
 /**
  * The account card (copy DMR ID, refresh from the server, logout with its confirmation), the XLX
- * module choice and the PTT key assignment.
+ * module choice, the PTT key assignment, the switches of the stored settings and the update check.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -51,6 +57,16 @@ fun MoreTab(controller: MainController) {
     val showPtt = remember { mutableStateOf(false) }
     val keyCapture by controller.keyCapture.collectAsState()
     val pttStatus by controller.pttStatus.collectAsState()
+    val store = controller.repo
+    val pttEnabled by store.pttEnabled.collectAsState(false)
+    val holdMode by store.pttHoldMode.collectAsState(true)
+    val volumeKeys by store.volumeKeysPtt.collectAsState(false)
+    val mode by store.mode.collectAsState("phone")
+    val immersive by store.immersive.collectAsState(false)
+    // DeferredAction kind 1 stores the inverse of what this state shows.
+    val autoReconnect = remember { mutableStateOf(true) }
+    LaunchedEffect(controller) { store.autoConnect.collect { autoReconnect.value = it } }
+    val checkingUpdate = remember { mutableStateOf(false) }
 
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
@@ -73,6 +89,18 @@ fun MoreTab(controller: MainController) {
                 controller.keyCapture.value = true
             },
             Modifier.fillMaxWidth()
+        )
+        settingSwitch("Аппаратная кнопка PTT", pttEnabled) { scope.launch { store.setPttEnabled(it) } }
+        settingSwitch("PTT удержанием", holdMode) { scope.launch { store.setPttHoldMode(it) } }
+        settingSwitch("Кнопки громкости как PTT", volumeKeys) { scope.launch { store.setVolumeKeysPtt(it) } }
+        settingSwitch("Автопереподключение", autoReconnect.value) { DeferredAction(scope, controller, autoReconnect, 1).invoke() }
+        settingSwitch("Режим POC", mode == "poc") { scope.launch { store.setMode(if (it) "poc" else "phone") } }
+        settingSwitch("Полноэкранный режим", immersive == true) { scope.launch { store.setImmersive(it) } }
+        CommonUi.secondaryButton(
+            "Проверить обновления",
+            { DeferredAction(scope, controller, checkingUpdate, 0).invoke() },
+            Modifier.fillMaxWidth(),
+            !checkingUpdate.value
         )
     }
 
@@ -99,5 +127,17 @@ fun MoreTab(controller: MainController) {
     val copiedText = copied.value
     if (copiedText != null) {
         DialogCard({ copied.value = null }, ScreenContent(copiedText, 4, copied))
+    }
+}
+
+/** A row of the "more" tab: the label and a switch showing [checked]; a tap on the row calls [onChange]. */
+@Composable
+fun settingSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked, null)
     }
 }

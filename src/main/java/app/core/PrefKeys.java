@@ -145,7 +145,7 @@ public abstract class PrefKeys {
     public static final PrefKey PALETTE_KEY = new PrefKey("palette");
     public static final PrefKey MODE_KEY = new PrefKey("mode");
     public static final PrefKey AUTO_RECONNECT_KEY = new PrefKey("autoreconnect");
-    // Hardware PTT, the hotkey and map calls: settings without a screen (false until stored).
+    // Hardware PTT (set in the "more" tab), the hotkey and map calls (no screen): false until stored.
     public static final PrefKey PTT_ENABLED_KEY = new PrefKey("ptt_enabled");
     public static final PrefKey HOTKEY_ENABLED_KEY = new PrefKey("hotkey_enabled");
     public static final PrefKey MAP_CALL_ENABLED_KEY = new PrefKey("map_call_enabled");

@@ -52,3 +52,9 @@ fun ComposeTree.enabled(text: String): Boolean {
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
 }
+
+/** Sets the [index]-th slider on screen to [value], as a drag that ends there. */
+fun ComposeTree.slide(index: Int, value: Float) {
+    nodes().filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }[index].config[SemanticsActions.SetProgress].action!!(value)
+    idle()
+}

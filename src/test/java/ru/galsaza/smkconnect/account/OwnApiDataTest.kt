@@ -41,13 +41,17 @@ class OwnApiDataTest {
         val app = RuntimeEnvironment.getApplication()
         val c = StandIns.controller
         assertNull(runBlocking { c.login("demo", "demo123") })
-        runBlocking { c.checkForUpdate() }
-        val info = c.updateInfo.value!!
-        assertEquals(UpdateInfo("1.1", 11), info)
-        val progress = CopyOnWriteArrayList<Float>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { c.updateProgress.collect { progress.add(it) } }
         val screen = StandIns.mainActivity()
         screen.click("Позже")
+        waitFor("the resume check's offer", screen) { c.updateInfo.value != null }
+        c.updateInfo.value = null
+        screen.click("Меню")
+        screen.click("Ещё")
+        screen.click("Проверить обновления")
+        waitFor("the button's offer", screen) { c.updateInfo.value != null }
+        assertEquals(UpdateInfo("1.1", 11), c.updateInfo.value)
+        val progress = CopyOnWriteArrayList<Float>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { c.updateProgress.collect { progress.add(it) } }
         screen.click("Обновить")
         waitFor("installer", screen) { shadowOf(app).peekNextStartedActivity() != null }
         watch.cancel()

@@ -1,14 +1,14 @@
 package ru.galsaza.smkconnect.account
 
 import ru.galsaza.smkconnect.waitFor
+import ru.galsaza.smkconnect.loginDemo
+import ru.galsaza.smkconnect.ComposeTree
 import android.os.Looper
 import android.view.KeyEvent
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intPreferencesKey
+import app.core.MoreTab
 import app.core.OnlineState
-import app.core.dataStoreOf
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,17 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.galsaza.smkconnect.MainActivity
 import ru.galsaza.smkconnect.R
 import ru.galsaza.smkconnect.StandIns
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.ServerType
 
-/** Job 7, the key side: hardware PTT keys through MainActivity.dispatchKeyEvent / MainController.onKeyEvent. */
+/** Job 7, the key side: hardware PTT keys, switched on in the "more" tab, through MainActivity.dispatchKeyEvent / MainController.onKeyEvent. */
 @RunWith(RobolectricTestRunner::class)
 class PttKeysTest {
     companion object {
@@ -44,17 +41,13 @@ class PttKeysTest {
         c.primaryChannel.close()
     }
 
-    /** Stores settings the way the app's store holds them (no screen sets these). */
-    private fun store(vararg settings: Pair<String, Any>) = runBlocking {
-        dataStoreOf(RuntimeEnvironment.getApplication()).edit { p ->
-            for ((name, value) in settings) {
-                if (value is Boolean) p[booleanPreferencesKey(name)] = value else p[intPreferencesKey(name)] = value as Int
-            }
-        }
+    /** Flips the switch rows of the "more" tab with these labels, as a user does. */
+    private fun switch(vararg labels: String, screen: ComposeTree = StandIns.show { MoreTab(c) }) {
+        for (label in labels) screen.click(label)
     }
 
-    private fun enablePtt() {
-        store("ptt_enabled" to true)
+    private fun enablePtt(screen: ComposeTree = StandIns.show { MoreTab(c) }) {
+        switch("Аппаратная кнопка PTT", screen = screen)
         waitFor("PTT enabled") { c.pttEnabled }
     }
 
@@ -75,14 +68,20 @@ class PttKeysTest {
     private fun up(code: Int) = KeyEvent(KeyEvent.ACTION_UP, code)
 
     @Test
-    fun assignedKeyTransmitsWhileHeldAndStopsAfterTheReleaseDelay() {
-        enablePtt()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        c.keyCapture.value = true
+    fun assignedKeyTransmitsWhileHeldOrTogglesPerPress() {
+        loginDemo()
+        val screen = StandIns.mainActivity()
+        val activity = screen.activity
+        screen.click("Позже")
+        screen.click("Меню")
+        screen.click("Ещё")
+        screen.click("Назначить кнопку PTT")
         assertTrue(activity.dispatchKeyEvent(down(KeyEvent.KEYCODE_CAMERA)))
         assertFalse(c.keyCapture.value)
         assertEquals(activity.getString(R.string.core_ptt_key, KeyEvent.KEYCODE_CAMERA), c.pttStatus.value)
         waitFor("key stored") { c.pttKeyCode == KeyEvent.KEYCODE_CAMERA }
+        screen.click("Отмена")
+        enablePtt(screen)
 
         online(2501071)
         assertTrue(activity.dispatchKeyEvent(down(KeyEvent.KEYCODE_CAMERA)))
@@ -92,6 +91,17 @@ class PttKeysTest {
         assertTrue(transmitting)
         waitFor("transmission ended") { !transmitting }
         assertTrue((System.nanoTime() - released) / 1_000_000 >= c.releaseDelayMs)
+
+        switch("PTT удержанием", screen = screen)
+        waitFor("toggle mode stored") { runBlocking { !c.repo.pttHoldMode.first() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)) // past the toggle debounce
+        assertTrue(activity.dispatchKeyEvent(down(KeyEvent.KEYCODE_CAMERA)))
+        assertTrue(activity.dispatchKeyEvent(up(KeyEvent.KEYCODE_CAMERA)))
+        Thread.sleep(c.releaseDelayMs + 200)
+        assertTrue(transmitting)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(activity.dispatchKeyEvent(down(KeyEvent.KEYCODE_CAMERA)))
+        assertFalse(transmitting)
     }
 
     @Test
@@ -100,8 +110,9 @@ class PttKeysTest {
         c.onHeadsetChanged("HOOK")
         assertFalse(c.keyCapture.value)
         waitFor("headset key stored") { c.pttKeyCode == KeyEvent.KEYCODE_HEADSETHOOK }
-        store("ptt_hold" to false)
-        enablePtt()
+        val screen = StandIns.show { MoreTab(c) }
+        switch("PTT удержанием", screen = screen)
+        enablePtt(screen)
         online(2501072)
         val clock = shadowOf(Looper.getMainLooper())
 
@@ -125,7 +136,7 @@ class PttKeysTest {
         enablePtt()
         assertTrue(c.onKeyEvent(down(KeyEvent.KEYCODE_BACK)))
         assertFalse(c.onKeyEvent(down(KeyEvent.KEYCODE_VOLUME_UP)))
-        store("ptt_volume_keys" to true)
+        switch("Кнопки громкости как PTT")
         online(2501073)
         waitFor("volume keys") { c.onKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP, 1)) }
         assertFalse(transmitting) // a repeat does not toggle

@@ -3,6 +3,7 @@ package ru.galsaza.smkconnect.ui
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.storedServer
+import ru.galsaza.smkconnect.slide
 import app.core.MoreTab
 import app.core.airScreen
 import java.nio.ByteBuffer
@@ -16,6 +17,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.galsaza.smkconnect.StackDmrApp
 import ru.galsaza.smkconnect.StandIns
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.ServerType
@@ -89,9 +92,9 @@ class AirTabTest {
         assertFalse(c.primaryChannel.isTransmitting.value)
     }
 
-    /** Job 18: AGC is stored (rx_normalize); VOL and MIC open their sliders. */
+    /** Job 18: AGC is stored (rx_normalize); VOL and MIC open their sliders, whose values the next start applies. */
     @Test
-    fun audioTogglesAgcVolMic() {
+    fun audioTogglesAgcVolMicAndTheNextStartAppliesTheGains() {
         val c = StandIns.controller
         loginDemo()
         val screen = StandIns.show { airScreen(c) }
@@ -101,10 +104,17 @@ class AirTabTest {
         waitFor("AGC off stored", screen) { !runBlocking { c.repo.rxNormalize.first() } }
         screen.click("VOL")
         assertTrue(screen.has("Громкость"))
+        screen.slide(0, 1.5f)
         screen.click("MIC")
         assertTrue(screen.has("Микрофон"))
+        screen.slide(1, 2.5f)
         screen.click("VOL")
         assertFalse(screen.has("Громкость"))
         assertEquals(true, screen.has("Микрофон"))
+        waitFor("gains stored", screen) { runBlocking { c.repo.rxGain.first() == 1.5f && c.repo.micGain.first() == 2.5f } }
+        c.primaryChannel.close()
+        (RuntimeEnvironment.getApplication() as StackDmrApp).onCreate() // the next start of the app
+        val audio = StandIns.controller.primaryChannel.audio
+        waitFor("gains applied") { audio.volume == 1.5f && audio.micGain == 2.5f }
     }
 }

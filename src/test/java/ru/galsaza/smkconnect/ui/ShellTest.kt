@@ -3,8 +3,10 @@ package ru.galsaza.smkconnect.ui
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import androidx.activity.ComponentActivity
+import app.core.Disconnected
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,7 +18,7 @@ import ru.galsaza.smkconnect.data.CallLogEntry
 
 /**
  * Job 4: the main shell of the real MainActivity (PrefKeys.MainContent, begun behind the integrity
- * check): the tabs, the back handler, the overflow menu with its dialogs and the battery prompt.
+ * check): the tabs, the back handler, the overflow menu with its dialogs, and the setting switches.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -25,6 +27,9 @@ class ShellTest {
         @JvmStatic
         fun standIns() = StandIns.start()
     }
+
+    @After
+    fun close() = StandIns.controller.primaryChannel.close()
 
     @Test
     fun tabsBackMenuAndItsDialogs() {
@@ -64,5 +69,32 @@ class ShellTest {
         screen.click("Выйти из аккаунта")
         screen.click("Выйти")
         waitFor("logged out", screen) { c.session.value == null }
+    }
+
+    /** The setting switches of the "more" tab: auto-reconnect, POC mode (MainContent's power item in the menu) and immersive mode. */
+    @Test
+    fun settingSwitchesTurnOnAndOff() {
+        val c = StandIns.controller
+        loginDemo()
+        val screen = StandIns.mainActivity()
+        screen.click("Позже")
+        screen.click("Меню")
+        screen.click("Ещё")
+        for ((label, stored) in listOf<Pair<String, () -> Any?>>(
+            "Автопереподключение" to { runBlocking { c.repo.autoConnect.first() } },
+            "Режим POC" to { runBlocking { c.repo.mode.first() == "poc" } },
+            "Полноэкранный режим" to { runBlocking { c.repo.immersive.first() } },
+        )) {
+            val before = stored()
+            screen.click(label)
+            waitFor("$label switched", screen) { stored() != before }
+            if (label == "Режим POC") {
+                screen.click("Меню")
+                screen.click("Подключить")
+                waitFor("connecting", screen) { c.primaryChannel.state.value != Disconnected }
+            }
+            screen.click(label)
+            waitFor("$label back", screen) { stored() == before }
+        }
     }
 }
