@@ -212,7 +212,8 @@ fun airScreen(controller: MainController) {
     }
     val online = state is OnlineState
 
-    Column(Modifier.fillMaxSize().padding(horizontal = 12.dp, vertical = 8.dp)) {
+    // The bottom 96 dp stay clear of the navigation bar that MainContent lays over the tab, as in the journal.
+    Column(Modifier.fillMaxSize().padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 96.dp)) {
         Card(
             Modifier.fillMaxWidth().weight(1f),
             colors = CardDefaults.cardColors(containerColor = colors.surface.color())
@@ -236,8 +237,13 @@ fun airScreen(controller: MainController) {
                 compact, wide, server, online, items, server?.let { serverTitle(it) } ?: "",
                 false, rx, transmitting, meter, tx, scope, controller, volume, muted, monitor, privateMode, privateId,
                 servers, talkgroup, message, colors, online, isBusyState(state), channel, expanded, details, logEntries,
-                selection, true, controller.pttKeyCode
+                selection, wide, controller.pttKeyCode
             ).invoke(currentComposer, 0)
+        }
+        // The default card's PTT, outside the weighted cards so that a low screen cannot squeeze it.
+        if (!wide && !compact) {
+            Spacer(Modifier.height(10.dp))
+            pttButton(transmitting.value, online, { channel.setTransmitting(false) }, { channel.stopTransmitting() }, controller.pttKeyCode)
         }
     }
     if (directory.value) {

@@ -4,6 +4,7 @@
 package app.core
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -45,7 +46,8 @@ fun ContactsTab(controller: MainController) {
     val selectedId by (controller.repo.selectedServerId as Flow<String?>).collectAsState(null)
     val serverId = (servers.firstOrNull { it.id == selectedId } ?: servers.firstOrNull())?.id
     val shown = contacts.orEmpty().filter { !it.hidden && (serverId == null || it.serverId == serverId) }
-    LazyColumn(Modifier.fillMaxSize()) {
+    // The last row scrolls clear of the navigation bar, as in the journal.
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(bottom = 96.dp)) {
         items(shown, key = { it.id }) { contact ->
             Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
                 Body(ScreenContent(contact, 0, colors))

@@ -3,6 +3,10 @@ package ru.galsaza.smkconnect.ui
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.storedServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.MainController
 import app.core.MoreTab
 import app.core.airScreen
 import java.nio.ByteBuffer
@@ -16,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.galsaza.smkconnect.SmkRoot
 import ru.galsaza.smkconnect.StandIns
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.ServerType
@@ -87,6 +92,23 @@ class AirTabTest {
         screen.click("ПЕРЕДАЧА")
         screen.await("PTT")
         assertFalse(c.primaryChannel.isTransmitting.value)
+    }
+
+    /** Job 7 on the main screen (MainContent past the integrity gate): the PTT button lies whole above the navigation bar. */
+    @Test
+    fun pttButtonLiesAboveTheNavigationBar() {
+        val c = StandIns.controller
+        loginDemo()
+        c.acceptEula()
+        MainController::class.java.getDeclaredField("untrusted").apply { isAccessible = true }.setBoolean(c, false)
+        val screen = StandIns.show { SmkRoot(c) }
+        screen.await("PTT")
+        fun button(text: String) = generateSequence(screen.nodes().first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }
+        val ptt = button("PTT")
+        val bar = button("Контакты").boundsInRoot
+        assertEquals(64 * ptt.layoutInfo.density.density, ptt.boundsInRoot.height)
+        assertTrue("PTT ${ptt.boundsInRoot}, bar $bar", ptt.boundsInRoot.bottom <= bar.top)
     }
 
     /** Job 18: AGC is stored (rx_normalize); VOL and MIC open their sliders. */
