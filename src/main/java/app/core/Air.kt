@@ -135,8 +135,9 @@ fun isBusyState(state: ConnectionState?): Boolean = state is Connecting || state
 /** The server's name, or its host when it has none. */
 fun serverTitle(server: Server): String = server.name.ifBlank { server.host }
 
-/** The call target as the cards show it: "TG 9" or "ID 2501234". */
-fun targetText(private: Boolean, id: String): String = (if (private) "ID " else "TG ") + id.ifBlank { "—" }
+/** The stored call target of [server] as the cards show it: "TG 9", "ID 2501234", or "ID —" when none is stored. */
+fun targetText(private: Boolean, server: Server?): String = (if (private) "ID " else "TG ") +
+    ((if (private) server?.privateTarget else server?.talkgroup)?.takeIf { it > 0 } ?: "—")
 
 private fun Long.color(): Color = Color(toULong())
 
@@ -208,7 +209,7 @@ fun airScreen(controller: MainController) {
         items.add(Pair("Сервер", server.host + ":" + server.port))
         items.add(Pair("Позывной", server.callsign.ifBlank { "—" }))
         items.add(Pair("Слот", "TS" + server.slot))
-        items.add(Pair("Вызов", targetText(privateMode.value, if (privateMode.value) privateId.value else talkgroup.value)))
+        items.add(Pair("Вызов", targetText(privateMode.value, server)))
     }
     val online = state is OnlineState
 
@@ -524,7 +525,7 @@ fun header(
                     busy -> "Подключение…"
                     else -> "Не подключено"
                 }
-                val target = targetText(privateCall.value, if (privateCall.value) privateId.value else groupId.value)
+                val target = targetText(privateCall.value, server)
                 Text("$state · $target", style = AppTextStyles.captionStyle, color = palette.textSecondary.color())
             }
             Box {

@@ -111,7 +111,7 @@ class UiRulesTest {
         assertEquals(listOf(p.textSecondary, amber, amber, green, p.error, amber), states.map { statusColor(it, p) })
     }
 
-    /** The air tab's ID field keeps up to 8 digits and stores only an id in 1..16777215. */
+    /** The air tab's ID field keeps up to 8 digits and stores only an id in 1..16777215; the card shows the stored one. */
     @Test
     fun idFieldValidation() {
         val c = StandIns.controller
@@ -120,6 +120,7 @@ class UiRulesTest {
         screen.await("Talkgroup")
         screen.type("9", "0")
         screen.await("Введите номер группы")
+        assertTrue(screen.texts().toString(), screen.has("Не подключено · TG 9"))
         screen.type("0", "16777216")
         screen.await("16777216")
         assertTrue(screen.has("Введите номер группы"))
