@@ -135,8 +135,9 @@ fun isBusyState(state: ConnectionState?): Boolean = state is Connecting || state
 /** The server's name, or its host when it has none. */
 fun serverTitle(server: Server): String = server.name.ifBlank { server.host }
 
-/** The call target as the cards show it: "TG 9" or "ID 2501234". */
-fun targetText(private: Boolean, id: String): String = (if (private) "ID " else "TG ") + id.ifBlank { "—" }
+/** The stored call target of [server] as the cards show it: "TG 9", "ID 2501234", or "ID —" when none is stored. */
+fun targetText(private: Boolean, server: Server?): String = (if (private) "ID " else "TG ") +
+    ((if (private) server?.privateTarget else server?.talkgroup)?.takeIf { it > 0 } ?: "—")
 
 private fun Long.color(): Color = Color(toULong())
 
@@ -209,11 +210,12 @@ fun airScreen(controller: MainController) {
         items.add(Pair("Сервер", server.host + ":" + server.port))
         items.add(Pair("Позывной", server.callsign.ifBlank { "—" }))
         items.add(Pair("Слот", "TS" + server.slot))
-        items.add(Pair("Вызов", targetText(privateMode.value, if (privateMode.value) privateId.value else talkgroup.value)))
+        items.add(Pair("Вызов", targetText(privateMode.value, server)))
     }
     val online = state is OnlineState
 
-    Column(Modifier.fillMaxSize().padding(horizontal = 12.dp, vertical = 8.dp)) {
+    // The bottom 96 dp stay clear of the navigation bar that MainContent lays over the tab, as in the journal.
+    Column(Modifier.fillMaxSize().padding(start = 12.dp, top = 8.dp, end = 12.dp, bottom = 96.dp)) {
         Card(
             Modifier.fillMaxWidth().weight(1f),
             colors = CardDefaults.cardColors(containerColor = colors.surface.color())
@@ -237,8 +239,13 @@ fun airScreen(controller: MainController) {
                 compact, wide, server, online, items, server?.let { serverTitle(it) } ?: "",
                 false, rx, transmitting, meter, tx, scope, controller, volume, muted, monitor, privateMode, privateId,
                 servers, talkgroup, message, colors, online, isBusyState(state), channel, expanded, details, logEntries,
-                selection, true, controller.pttKeyCode
+                selection, wide, controller.pttKeyCode
             ).invoke(currentComposer, 0)
+        }
+        // The default card's PTT, outside the weighted cards so that a low screen cannot squeeze it.
+        if (!wide && !compact) {
+            Spacer(Modifier.height(10.dp))
+            pttButton(transmitting.value, online, { channel.setTransmitting(false) }, { channel.stopTransmitting() }, controller.pttKeyCode)
         }
     }
     if (directory.value) {
@@ -522,7 +529,7 @@ fun header(
                     busy -> "Подключение…"
                     else -> "Не подключено"
                 }
-                val target = targetText(privateCall.value, if (privateCall.value) privateId.value else groupId.value)
+                val target = targetText(privateCall.value, server)
                 Text("$state · $target", style = AppTextStyles.captionStyle, color = palette.textSecondary.color())
             }
             Box {

@@ -4,6 +4,9 @@ import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.storedServer
 import ru.galsaza.smkconnect.slide
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.core.MoreTab
 import app.core.airScreen
 import java.nio.ByteBuffer
@@ -90,6 +93,21 @@ class AirTabTest {
         screen.click("ПЕРЕДАЧА")
         screen.await("PTT")
         assertFalse(c.primaryChannel.isTransmitting.value)
+    }
+
+    /** Job 7 on the main screen of the real MainActivity: the PTT button lies whole above the navigation bar. */
+    @Test
+    fun pttButtonLiesAboveTheNavigationBar() {
+        loginDemo()
+        val screen = StandIns.mainActivity()
+        screen.click("Позже")
+        screen.await("PTT")
+        fun button(text: String) = generateSequence(screen.nodes().first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }
+        val ptt = button("PTT")
+        val bar = button("Контакты").boundsInRoot
+        assertEquals(64 * ptt.layoutInfo.density.density, ptt.boundsInRoot.height)
+        assertTrue("PTT ${ptt.boundsInRoot}, bar $bar", ptt.boundsInRoot.bottom <= bar.top)
     }
 
     /** Job 18: AGC is stored (rx_normalize); VOL and MIC open their sliders, whose values the next start applies. */
