@@ -69,7 +69,8 @@ fun MoreTab(controller: MainController) {
     val checkingUpdate = remember { mutableStateOf(false) }
 
     Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        // The bottom 96 dp scroll clear of the navigation bar, as in the journal.
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 96.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         shellCard(Modifier.fillMaxWidth(), null) {

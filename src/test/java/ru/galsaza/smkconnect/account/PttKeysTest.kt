@@ -41,10 +41,8 @@ class PttKeysTest {
         c.primaryChannel.close()
     }
 
-    /** Flips the switch rows of the "more" tab with these labels, as a user does. */
-    private fun switch(vararg labels: String, screen: ComposeTree = StandIns.show { MoreTab(c) }) {
-        for (label in labels) screen.click(label)
-    }
+    /** Flips the switch row of the "more" tab with this label, as a user does. */
+    private fun switch(label: String, screen: ComposeTree = StandIns.show { MoreTab(c) }) = screen.click(label)
 
     private fun enablePtt(screen: ComposeTree = StandIns.show { MoreTab(c) }) {
         switch("Аппаратная кнопка PTT", screen = screen)
