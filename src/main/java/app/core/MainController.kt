@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import ru.galsaza.smkconnect.R
 import ru.galsaza.smkconnect.StackDmrApp
 import ru.galsaza.smkconnect.data.ApiClient
@@ -458,8 +459,10 @@ class MainController(val app: StackDmrApp) {
         if (!presenceRunning.compareAndSet(false, true)) return
         try {
             while (busy) {
-                if (session.value != null) runCatching { api.sendPresence(presenceBody("online")) }
-                delay(60_000L)
+                val online = session.value != null
+                if (online) runCatching { api.sendPresence(presenceBody("online")) }
+                // The next report after 60 s, or at once when a session begins (a login, a restore).
+                withTimeoutOrNull(60_000L) { session.first { (it != null) != online } }
             }
         } finally {
             presenceRunning.set(false)

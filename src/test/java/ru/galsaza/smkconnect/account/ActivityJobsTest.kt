@@ -2,6 +2,7 @@ package ru.galsaza.smkconnect.account
 
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
+import ru.galsaza.smkconnect.clickIcon
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -14,12 +15,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowProcess
-import ru.galsaza.smkconnect.MainActivity
 import ru.galsaza.smkconnect.StandIns
 import ru.galsaza.smkconnect.service.DmrService
 
@@ -53,14 +52,14 @@ class ActivityJobsTest {
     }
 
     @Test
-    fun resumeReportsPresenceOnline() {
-        val c = StandIns.controller
-        assertNull(runBlocking { c.login("second", "second123") })
-        waitFor("token") { !c.api.token.isNullOrBlank() }
-        assertTrue(runBlocking { c.api.sendPresence(c.presenceBody("offline")) })
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("online") { StandIns.api.presenceOf("second") == "online" }
-        main.pause().stop()
+    fun loginOnTheLoginScreenReportsPresenceOnline() {
+        val screen = StandIns.mainActivity()
+        screen.await("callsign / login")
+        screen.type("callsign / login", "second")
+        screen.type("••••••", "second123")
+        screen.clickIcon(0) // the agreement checkbox
+        screen.click("Войти")
+        waitFor("online", screen, seconds = 5) { StandIns.api.presenceOf("second") == "online" }
     }
 
     @Test
