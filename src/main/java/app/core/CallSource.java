@@ -494,8 +494,11 @@ public final class CallSource {
         this.pttActive.setValue(Boolean.FALSE);
         this.sendAllowed.setValue(Boolean.FALSE);
         AudioIo audioIo = this.audio;
-        // Cleared before the recorder is stopped and released.
-        audioIo.txRunning = false;
+        // Cleared before the recorder is stopped and released, under the encoder's send lock, so
+        // the terminator below follows the last voice frame.
+        synchronized (this.session) {
+            audioIo.txRunning = false;
+        }
         AudioRecord audioRecord = audioIo.recorder;
         if (audioRecord != null) {
             try {

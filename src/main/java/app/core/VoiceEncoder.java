@@ -101,7 +101,10 @@ public final class VoiceEncoder implements ServerMapper {
                         dmrClient.sequence++;
                         dmrClient.voiceFrameCount++;
                         try {
-                            dmrClient.send(packet);
+                            // Under the lock that pttUp ends TX with, so no frame follows the terminator.
+                            synchronized (dmrClient) {
+                                if (callSource.audio.txRunning) dmrClient.send(packet);
+                            }
                         } catch (Throwable error) {
                             Outcomes.failure(error);
                         }

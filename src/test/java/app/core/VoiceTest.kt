@@ -49,17 +49,27 @@ class VoiceTest {
         toneMicrophone()
         primary.register(loginDemo())
         waitFor("online") { primary.state.value is OnlineState }
-        val mark = StandIns.master.receivedCount()
-        val pressed = System.nanoTime()
-        primary.setTransmitting(false)
-        waitFor("voice") { System.nanoTime() - pressed > 1_200_000_000L && sentStream(mark).count { it.frameType() < 2 } > 5 }
-        primary.stopTransmitting()
-        waitFor("terminator") { sentStream(mark).any { it.frameType() == 2 && it.dataType() == 2 } }
-        val frames = sentStream(mark)
-        val header = frames.first()
-        assertEquals(listOf(2, 1), listOf(header.frameType(), header.dataType()))
-        assertEquals(9, ByteBuffer.wrap(header, 7, 4).int and 0xFFFFFF)
-        assertTrue(frames.indexOfFirst { it.dataType() == 2 && it.frameType() == 2 } > frames.indexOfFirst { it.frameType() < 2 })
+        repeat(5) { press ->
+            val mark = StandIns.master.receivedCount()
+            val pressed = System.nanoTime()
+            primary.setTransmitting(false)
+            waitFor("voice") { System.nanoTime() - pressed > (if (press == 0) 1_200_000_000L else 0) && sentStream(mark).count { it.frameType() < 2 } > 5 }
+            // Released 50 ms after a voice frame (one per 60 ms of audio): while the capture thread reads the next one's last 20 ms.
+            val sent = sentStream(mark).size
+            val until = System.nanoTime() + 1_000_000_000L
+            while (sentStream(mark).size == sent && System.nanoTime() < until) Thread.sleep(1)
+            Thread.sleep(50)
+            primary.stopTransmitting()
+            waitFor("terminator") { sentStream(mark).count { it.frameType() == 2 && it.dataType() == 2 } == 2 }
+            Thread.sleep(40)
+            val frames = sentStream(mark)
+            val header = frames.first()
+            assertEquals(listOf(2, 1), listOf(header.frameType(), header.dataType()))
+            assertEquals(9, ByteBuffer.wrap(header, 7, 4).int and 0xFFFFFF)
+            val end = frames.indexOfFirst { it.dataType() == 2 && it.frameType() == 2 }
+            assertTrue(end > frames.indexOfFirst { it.frameType() < 2 })
+            assertEquals("frames after the terminator of press $press", 0, frames.drop(end).count { it.frameType() < 2 })
+        }
         waitFor("duration logged") {
             runBlocking { StandIns.controller.repo.callLogs.first() }.any { it.outgoing && it.dst == 9 && it.group && it.durationSec >= 1 }
         }
