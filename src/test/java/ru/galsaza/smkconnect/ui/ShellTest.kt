@@ -3,6 +3,9 @@ package ru.galsaza.smkconnect.ui
 import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.core.Disconnected
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,16 +88,20 @@ class ShellTest {
             "Режим POC" to { runBlocking { c.repo.mode.first() == "poc" } },
             "Полноэкранный режим" to { runBlocking { c.repo.immersive.first() } },
         )) {
+            // The row's switch, once the screen has the stored value (a tap on a stale row stores that value again).
+            fun shownOn() = screen.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+                .parent!!.config[SemanticsProperties.ToggleableState] == ToggleableState.On
             val before = stored()
+            val shown = shownOn()
             screen.click(label)
-            waitFor("$label switched", screen) { stored() != before }
+            waitFor("$label switched", screen) { stored() != before && shownOn() != shown }
             if (label == "Режим POC") {
                 screen.click("Меню")
                 screen.click("Подключить")
                 waitFor("connecting", screen) { c.primaryChannel.state.value != Disconnected }
             }
             screen.click(label)
-            waitFor("$label back", screen) { stored() == before }
+            waitFor("$label back", screen) { stored() == before && shownOn() == shown }
         }
     }
 }
