@@ -46,12 +46,16 @@ fun ComposeTree.clickIcon(index: Int) {
     idle()
 }
 
-/** Whether the clickable node at or above the one showing [text] is enabled. */
-fun ComposeTree.enabled(text: String): Boolean {
+/** The clickable node at or above the one showing [text], or null. */
+fun ComposeTree.clickableNode(text: String): SemanticsNode? {
     var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    return node != null && node.config.getOrNull(SemanticsProperties.Disabled) == null
+    return node
 }
+
+/** Whether the clickable node at or above the one showing [text] is enabled. */
+fun ComposeTree.enabled(text: String): Boolean =
+    clickableNode(text)?.let { SemanticsProperties.Disabled !in it.config } == true
 
 /** Sets the [index]-th slider on screen to [value], as a drag that ends there. */
 fun ComposeTree.slide(index: Int, value: Float) {

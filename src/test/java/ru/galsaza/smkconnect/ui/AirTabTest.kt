@@ -4,9 +4,7 @@ import ru.galsaza.smkconnect.waitFor
 import ru.galsaza.smkconnect.loginDemo
 import ru.galsaza.smkconnect.storedServer
 import ru.galsaza.smkconnect.slide
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import ru.galsaza.smkconnect.clickableNode
 import app.core.MoreTab
 import app.core.airScreen
 import java.nio.ByteBuffer
@@ -102,10 +100,8 @@ class AirTabTest {
         val screen = StandIns.mainActivity()
         screen.click("Позже")
         screen.await("PTT")
-        fun button(text: String) = generateSequence(screen.nodes().first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }) { it.parent }
-            .first { SemanticsActions.OnClick in it.config }
-        val ptt = button("PTT")
-        val bar = button("Контакты").boundsInRoot
+        val ptt = screen.clickableNode("PTT")!!
+        val bar = screen.clickableNode("Контакты")!!.boundsInRoot
         assertEquals(64 * ptt.layoutInfo.density.density, ptt.boundsInRoot.height)
         assertTrue("PTT ${ptt.boundsInRoot}, bar $bar", ptt.boundsInRoot.bottom <= bar.top)
     }
