@@ -18,8 +18,9 @@ abstract class MeasurePass {
 
     abstract fun markNotPlaced()
 
-    /** The pass's alignment lines: whether layout used them. */
+    /** The pass's alignment lines: whether layout used them, in this placement and the one before. */
     class Lines {
         @JvmField var usedInLayout = false
+        @JvmField var previousUsedInLayout = false
     }
 }

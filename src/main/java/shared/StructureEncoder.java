@@ -22,7 +22,7 @@ public final class StructureEncoder {
         encoder.encodeBooleanElement(descriptor, index, value);
     }
 
-    public void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
+    public void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
         encoder.encodeIntElement(descriptor, index, value);
     }
 

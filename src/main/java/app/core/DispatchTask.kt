@@ -191,7 +191,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                     val items = children1.items
                     var index = 0
                     do {
-                        (items[index] as LayoutNode).layoutDelegate.measurePass.alignmentLines
+                        (items[index] as LayoutNode).layoutDelegate.measurePass.alignmentLines.usedInLayout = false
                         ++index
                     } while (index < size1)
                 }
@@ -222,7 +222,8 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                     val items = children3.items
                     var index = 0
                     do {
-                        (items[index] as LayoutNode).layoutDelegate.measurePass.alignmentLines.usedInLayout = false
+                        val lines = (items[index] as LayoutNode).layoutDelegate.measurePass.alignmentLines
+                        lines.previousUsedInLayout = lines.usedInLayout
                         ++index
                     } while (index < size3)
                 }

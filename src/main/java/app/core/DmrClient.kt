@@ -7,6 +7,7 @@ import java.net.DatagramSocket
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.zip.CRC32
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,8 +86,8 @@ class DmrClient(
 
     /** Открыть сокет и выполнить login+options. */
     fun connect(cfg: ConnectConfig) {
-        // Repeated connect calls while Online or Connecting are ignored.
-        if (connState.value is Online || connState.value is Connecting) return
+        // Repeated connect calls while Online, Connecting or Authenticating are ignored.
+        if (connState.value is Online || connState.value is Connecting || connState.value is Authenticating) return
         Log.i("StackDMR", "connect() host=${cfg.host}:${cfg.port} ssid=${cfg.ssid} cs=${cfg.callsign} cc=${cfg.colorCode}")
         running = true
         val io = Dispatchers.IO
@@ -164,6 +165,8 @@ class DmrClient(
             receiveLoop()
             Log.i("StackDMR", "receiveLoop returned, running=$running state=${connState.value}")
         } catch (t: Exception) {
+            // A disconnect cancels this job; that is no error and keeps its Disconnected state.
+            if (t is CancellationException) throw t
             emitError(t.message ?: getString(R.string.core_conn_net_error))
         }
     }

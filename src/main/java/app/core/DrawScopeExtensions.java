@@ -28,8 +28,8 @@ public interface DrawScopeExtensions extends DensityScope {
                 FillStyle.INSTANCE, colorFilter, 3, (mask & 0x200) != 0 ? 1 : filterQuality);
     }
 
-    static void drawPathWithDefaults(DrawScopeExtensions scope, PathHolder path, BrushHolder brush, float alpha, PathPaintStyle style, int mask) {
-        scope.drawPath(path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? FillStyle.INSTANCE : style, null, (mask & 0x20) != 0 ? 3 : 0);
+    static void drawPathWithDefaults(DrawScopeExtensions scope, PathHolder path, BrushHolder brush, float alpha, PathPaintStyle style, int blendMode, int mask) {
+        scope.drawPath(path, brush, (mask & 4) != 0 ? 1.0F : alpha, (mask & 8) != 0 ? FillStyle.INSTANCE : style, null, (mask & 0x20) != 0 ? 3 : blendMode);
     }
 
     static void drawRectWithDefaults(CanvasScope scope, BrushHolder brush, long topLeft, long size, float alpha, PaintStyle style, int mask) {

@@ -155,6 +155,8 @@ public abstract class MessageTextPrinter {
                             isDefault = !((Boolean) value).booleanValue();
                         } else if (value instanceof Integer) {
                             isDefault = ((Integer) value).intValue() == 0;
+                        } else if (value instanceof Long) {
+                            isDefault = ((Long) value).longValue() == 0L;
                         } else if (value instanceof Float) {
                             // Raw bits are compared, so -0.0 and NaN count as set and are printed.
                             isDefault = Float.floatToRawIntBits(((Float) value).floatValue()) == 0;
@@ -170,8 +172,8 @@ public abstract class MessageTextPrinter {
                             // instance, not an equal copy.
                             isDefault = value == (ProtoMessage) bn2.dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
                         } else {
-                            // Types not listed here, such as Long, are always printed, even when
-                            // zero.
+                            // Types not listed here are always printed; an enum is default at
+                            // ordinal 0.
                             isDefault = (value instanceof Enum) && ((Enum) value).ordinal() == 0;
                         }
                         z = !isDefault;

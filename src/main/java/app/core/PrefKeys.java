@@ -986,7 +986,7 @@ public abstract class PrefKeys {
 
     /**
      * android.graphics.BlendMode exists only from API 29, so callers must be on 29 or later. Any
-     * unlisted code falls back to SRC_IN, the same as code 5.
+     * unlisted code falls back to SRC_OVER, the same as code 3.
      */
     public static final BlendMode toBlendMode(int mode) {
         BlendMode blendMode = ComposeKit.blendModeEquals(mode, 0) ? BlendMode.CLEAR
@@ -1016,7 +1016,9 @@ public abstract class PrefKeys {
                 : ComposeKit.blendModeEquals(mode, 5) ? BlendMode.SRC_IN
                 : ComposeKit.blendModeEquals(mode, 7) ? BlendMode.SRC_OUT
                 : ComposeKit.blendModeEquals(mode, 3) ? BlendMode.SRC_OVER
-                : BlendMode.SRC_IN;
+                : ComposeKit.blendModeEquals(mode, 11) ? BlendMode.XOR
+                : ComposeKit.blendModeEquals(mode, 12) ? BlendMode.PLUS
+                : BlendMode.SRC_OVER;
         return blendMode;
     }
 
@@ -2322,15 +2324,16 @@ public abstract class PrefKeys {
         boolean arrayPolymorphism = defaults.getUseArrayPolymorphism(); configuration.setUseArrayPolymorphism(arrayPolymorphism);
         configuration.setSerializersModule(from.getSerializersModule());
         builder.invoke(configuration);
-        if (arrayPolymorphism) {
-            if (!UiKit.areEqual(discriminator, "type")) {
+        if (configuration.getUseArrayPolymorphism()) {
+            if (!UiKit.areEqual(configuration.getClassDiscriminator(), "type")) {
                 throw new IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified");
             }
-            if (discriminatorMode != ClassDiscriminatorMode.POLYMORPHIC) {
+            if (configuration.getClassDiscriminatorMode() != ClassDiscriminatorMode.POLYMORPHIC) {
                 throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
             }
         }
-        if (!prettyPrint) {
+        indent = configuration.getPrettyPrintIndent();
+        if (!configuration.getPrettyPrint()) {
             if (!UiKit.areEqual(indent, "    ")) {
                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
             }

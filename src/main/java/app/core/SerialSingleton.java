@@ -7,4 +7,9 @@ import java.io.Serializable;
  */
 public final class SerialSingleton implements Serializable {
     public static final SerialSingleton INSTANCE = new SerialSingleton();
+
+    /** A deserialized copy resolves to the shared instance. */
+    private Object readResolve() {
+        return INSTANCE;
+    }
 }

@@ -305,7 +305,7 @@ public final class CallLogEntry {
       }
       encodeDefaults = output.shouldEncodeDefaults(descriptor);
       if (encodeDefaults || value.dst != 0) {
-        output.encodeIntElement(6, value.dst, descriptor);
+        output.encodeIntElement(descriptor, 6, value.dst);
       }
       encodeDefaults = output.shouldEncodeDefaults(descriptor);
       // This test is negated because group's default is true, so only false is written when
@@ -315,7 +315,7 @@ public final class CallLogEntry {
       }
       encodeDefaults = output.shouldEncodeDefaults(descriptor);
       if (encodeDefaults || value.durationSec != 0) {
-        output.encodeIntElement(8, value.durationSec, descriptor);
+        output.encodeIntElement(descriptor, 8, value.durationSec);
       }
       output.endStructure(descriptor);
     }

@@ -219,7 +219,7 @@ public final class Contact {
       output.encodeStringElement(descriptor, 0, value.id);
       output.encodeStringElement(descriptor, 1, value.serverId);
       output.encodeStringElement(descriptor, 2, value.name);
-      output.encodeIntElement(3, value.number, descriptor);
+      output.encodeIntElement(descriptor, 3, value.number);
       // group is written only when defaults are requested or it differs from false.
       boolean encodeDefaults = output.shouldEncodeDefaults(descriptor);
       if (encodeDefaults || value.group) {
