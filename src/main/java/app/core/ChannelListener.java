@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -17,9 +18,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -56,9 +59,8 @@ public final class ChannelListener implements ContentFunction {
                         NotificationManager manager = applicationContext.getSystemService(NotificationManager.class);
                         if (manager != null) {
                             // The channel is created only when the lookup finds none.
-                            if (JE.a(manager) == null) {
-                                Ma.z();
-                                manager.createNotificationChannel(JE.b(applicationContext.getString(R.string.sms_title)));
+                            if (manager.getNotificationChannel("sms") == null) {
+                                manager.createNotificationChannel(new NotificationChannel("sms", applicationContext.getString(R.string.sms_title), NotificationManager.IMPORTANCE_DEFAULT));
                             }
                             Intent intent = new Intent(applicationContext, MainActivity.class);
                             // Single-top flag, so an already running activity is reused instead of
@@ -113,9 +115,9 @@ public final class ChannelListener implements ContentFunction {
                     if (vocoder != null) {
                         List frames;
                         // 33 bytes is 264 bits, the least that holds source bit 263; shorter
-                        // payloads use gk.d instead of being unpacked.
+                        // payloads use the empty list instead of being unpacked.
                         if (payload.length < 33) {
-                            frames = gk.d;
+                            frames = CollectionsKt.emptyList();
                         } else {
                             // Keeps bits 0..107 and 156..263 of the payload, then splits them into three 72-bit frames.
                             boolean[] bits = new boolean[216];
@@ -138,8 +140,8 @@ public final class ChannelListener implements ContentFunction {
                                 secondIndex++;
                                 outIndex = nextOut;
                             }
-                            IntRange range = zx.O(0, 3);
-                            ArrayList list = new ArrayList<>(Ca.e0(range, 10));
+                            IntRange range = RangesKt.until(0, 3);
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                             Iterator iterator = range.iterator();
                             while (iterator.hasNext()) {
                                 int index = ((IntIterator) iterator).nextInt();
@@ -246,11 +248,11 @@ public final class ChannelListener implements ContentFunction {
                                         float targetGain;
                                         // Example: targetRms 3000 over rms 1500 gives 2.0 and
                                         // targetPeak 24000 over peak 16000 gives 1.5, so 1.5 goes
-                                        // to zx.s with minGain and maxGain. Math.max(peak, 1)
+                                        // to coerceIn with minGain and maxGain. Math.max(peak, 1)
                                         // keeps the divisor non-zero. A closed gate or rms of 1 or
                                         // less keeps the current gain.
                                         if (open && rms > 1.0F) {
-                                            targetGain = zx.s(Math.min(output.targetRms / rms, output.targetPeak / Math.max(peak, 1.0F)), output.minGain, output.maxGain);
+                                            targetGain = RangesKt.coerceIn(Math.min(output.targetRms / rms, output.targetPeak / Math.max(peak, 1.0F)), output.minGain, output.maxGain);
                                         } else {
                                             targetGain = output.gain;
                                         }
@@ -329,15 +331,15 @@ public final class ChannelListener implements ContentFunction {
                                 energy += amplitude * amplitude;
                             }
                             // Level is the RMS of the decoder output divided by 9000, passed to
-                            // zx.s with 0 and 1, then averaged half and half with the previous
+                            // coerceIn with 0 and 1, then averaged half and half with the previous
                             // level. Example: RMS 4500 after a level of 0 gives 0.25.
-                            receiver.volume = zx.s((float) (Math.sqrt(energy / pcm.length) / 9000.0), 0.0F, 1.0F) * 0.5F + receiver.volume * 0.5F;
+                            receiver.volume = RangesKt.coerceIn((float) (Math.sqrt(energy / pcm.length) / 9000.0), 0.0F, 1.0F) * 0.5F + receiver.volume * 0.5F;
                         }
                         receiver.linkQuality = info.linkQuality;
-                        // Errors per 100 of frameCount times 49, passed to zx.s with 0 and 100; it
+                        // Errors per 100 of frameCount times 49, passed to coerceIn with 0 and 100; it
                         // stays 0 until a frame is counted. Example: 49 errors over 10 frames
                         // gives 10.
-                        float errorRate = receiver.rxCount > 0 ? zx.s(receiver.errorCount * 100.0F / (receiver.rxCount * 49), 0.0F, 100.0F) : 0.0F;
+                        float errorRate = receiver.rxCount > 0 ? RangesKt.coerceIn(receiver.errorCount * 100.0F / (receiver.rxCount * 49), 0.0F, 100.0F) : 0.0F;
                         MutableStateFlow stats = receiver.levelMeter;
                         VoiceStats snapshot = new VoiceStats(errorRate, receiver.linkQuality, receiver.volume, true);
                         // One snapshot is published per payload, after all of its frames.
@@ -353,7 +355,7 @@ public final class ChannelListener implements ContentFunction {
                     CoroutineContext.Element element = (CoroutineContext.Element) second;
                     CoroutineContext.Key key = element.getKey();
                     CoroutineContext.Element current = ((SafeCollector) this.target).collectContext.get(key);
-                    if (key == L0.C) {
+                    if (key == Job.Key) {
                         Job expected = (Job) current;
                         Job job = (Job) element;
                         // Walks up MH parents until the collector's own element or a non-MH

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Lambda;
@@ -42,9 +43,9 @@ public final class ConfigurableComposable<qx extends Modifier, XO extends TextSt
     @Override
     public final Object i(Object composer, Object changedArgument) {
         ((Number) changedArgument).intValue();
-        // Bit 0 is set in the captured changed flags before Px.K, while the defaults mask passes
+        // Bit 0 is set in the captured changed flags before updateChangedFlags, while the defaults mask passes
         // through unchanged.
-        int changedFlags = Px.K(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int defaults = this.$$default;
         FloatFormatter.b(this.$form, this.$modifier, this.$icons, this.$label, this.$icon, this.$showAll, this.$title, this.$stress, (Composer) composer, changedFlags, defaults);
         return kotlin.Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrV
         if (!(obj instanceof SpacedAlignedArrangement)) {
             return false;
         }
-        return Bi.a(this.spacing, ((SpacedAlignedArrangement) obj).spacing) && K1.g.equals(K1.g);
+        return DpValues.dpEquals(this.spacing, ((SpacedAlignedArrangement) obj).spacing) && Alignment.Companion.getStart().equals(Alignment.Companion.getStart());
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrV
         if (sizes.length == 0) {
             return;
         }
-        int spacingPx = Bi.roundToPx(textMeasure, this.spacing);
+        int spacingPx = DpValues.roundToPx(textMeasure, this.spacing);
         boolean rtl = layoutDirection == LayoutDirection.Rtl;
-        Alignment.Horizontal arrangement = C6.a;
+        Alignment.Horizontal arrangement = Alignment.Companion.getStart();
         int count = sizes.length;
         int occupied;
         if (rtl) {
@@ -102,11 +102,11 @@ public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrV
     }
 
     public final int hashCode() {
-        // Mixes spacing, a fixed true flag and K1.g.
-        return K1.g.hashCode() + HashUtil.e(Float.hashCode(this.spacing) * 31, 31, true);
+        // Mixes spacing, a fixed true flag and Alignment.Companion.getStart().
+        return Alignment.Companion.getStart().hashCode() + HashUtil.e(Float.hashCode(this.spacing) * 31, 31, true);
     }
 
     public final String toString() {
-        return "Arrangement#spacedAligned(" + Bi.b(this.spacing) + ", " + K1.g + ')';
+        return "Arrangement#spacedAligned(" + DpValues.dpToString(this.spacing) + ", " + Alignment.Companion.getStart() + ')';
     }
 }

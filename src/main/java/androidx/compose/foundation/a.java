@@ -1,13 +1,11 @@
 package androidx.compose.foundation;
 
 import androidx.compose.ui.semantics.Role;
-import app.core.Ip;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import app.core.jw;
-import app.core.nx;
 import app.core.FoundationKit;
 
 /**
@@ -31,10 +29,9 @@ public abstract class a {
         } else if (indication == null) {
             element = FoundationKit.clickableElement(interactionSource, null, enabled, onClickLabel, role, onClick);
         } else if (interactionSource != null) {
-            Modifier.Companion defaults = Ip.a;
-            element = IndicationKt.indication(defaults, interactionSource, indication).then(FoundationKit.clickableElement(interactionSource, null, enabled, onClickLabel, role, onClick));
+            element = IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(FoundationKit.clickableElement(interactionSource, null, enabled, onClickLabel, role, onClick));
         } else {
-            element = jw.s(nx.a, new b(indication, enabled, onClickLabel, role, onClick));
+            element = jw.s(Modifier.Companion, new b(indication, enabled, onClickLabel, role, onClick));
         }
         return modifier.then(element);
     }

@@ -4,14 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.core.Function3;
 import androidx.compose.ui.semantics.Role;
-import app.core.Ip;
 import app.core.HashUtil;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
-import app.core.Zb;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.core.nx;
 import app.core.FoundationKit;
 
 /**
@@ -43,13 +40,12 @@ public final class b extends Lambda implements Function3 {
         // paired.
         composerImpl.startReplaceGroup(-1525724089);
         Object remembered = composerImpl.rememberedValue();
-        // When the slot returns Zb.a, HashUtil.q(composerImpl) supplies the source; otherwise the
+        // When the slot holds the empty marker, HashUtil.q(composerImpl) supplies the source; otherwise the
         // stored one is reused.
-        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Zb.a ? HashUtil.q(composerImpl) : remembered);
-        Modifier.Companion defaults = Ip.a;
-        Modifier empty = nx.a;
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? HashUtil.q(composerImpl) : remembered);
+        Modifier empty = Modifier.Companion;
         Indication indication = this.e;
-        // Without an indication the chain starts from nx.a, so only the ClickableElement is added.
+        // Without an indication the chain starts from Modifier.Companion, so only the ClickableElement is added.
         Modifier base = indication != null ? IndicationKt.indication(empty, interactionSource, indication) : empty;
         Modifier result = base.then(FoundationKit.clickableElement(interactionSource, null, this.f, this.g, this.h, this.i));
         composerImpl.endReplaceGroup();

@@ -1,7 +1,6 @@
 package androidx.compose.foundation;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import app.core.nx;
 import androidx.compose.ui.Modifier;
 
 public abstract class c {
@@ -10,7 +9,7 @@ public abstract class c {
     }
 
     public static final Modifier a(Modifier modifier, boolean enabled, MutableInteractionSource interactionSource) {
-        // When disabled, nx.a is appended instead of a focusable element.
-        return modifier.then(enabled ? new FocusableElement(interactionSource) : nx.a);
+        // When disabled, Modifier.Companion is appended instead of a focusable element.
+        return modifier.then(enabled ? new FocusableElement(interactionSource) : Modifier.Companion);
     }
 }

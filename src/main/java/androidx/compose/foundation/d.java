@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.ui.Modifier;
-import app.core.sx;
 
 /**
  * Vertical scroll modifier built inside composition; semantics, scroll handling and layout all
@@ -39,10 +38,10 @@ public final class d extends Lambda implements Function3 {
         boolean reverseScrolling = this.f;
         FlingBehavior flingBehavior = this.g;
         boolean enabled = this.h;
-        // Chain order is the semantics element, then sx.p with vertical orientation and
-        // scrollState.c, then the layout element.
-        Modifier result = sx.p(new ScrollSemanticsElement(scrollState, reverseScrolling, flingBehavior, enabled, true), scrollState,
-                Orientation.Vertical, enabled, reverseScrolling, flingBehavior, scrollState.getInternalInteractionSource$foundation_release(), composerImpl)
+        // Chain order is the semantics element, then scrollingContainer with vertical orientation and
+        // its interaction source, then the layout element.
+        Modifier result = ScrollingContainerKt.scrollingContainer(new ScrollSemanticsElement(scrollState, reverseScrolling, flingBehavior, enabled, true), scrollState,
+                Orientation.Vertical, enabled, reverseScrolling, flingBehavior, scrollState.getInternalInteractionSource$foundation_release(), null, composerImpl, 0, 64)
                 .then(new ScrollingLayoutElement(scrollState, this.f, true));
         composerImpl.endReplaceGroup();
         return result;

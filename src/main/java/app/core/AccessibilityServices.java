@@ -8,11 +8,11 @@ import java.util.List;
  * The accessibility state TouchExplorationListener refreshes: the accessibility manager and the
  * last list of enabled accessibility services.
  */
-public final class L1 {
-    public final AccessibilityManager g;
-    public List k;
+public final class AccessibilityServices {
+    public final AccessibilityManager manager;
+    public List enabledServices;
 
-    public L1(AccessibilityManager accessibilityManager) {
-        this.g = accessibilityManager;
+    public AccessibilityServices(AccessibilityManager manager) {
+        this.manager = manager;
     }
 }

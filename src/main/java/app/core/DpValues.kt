@@ -1,4 +1,4 @@
-@file:JvmName("Bi")
+@file:JvmName("DpValues")
 
 package app.core
 
@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.Dp
 // Forwarder to androidx.compose.ui.unit.Dp for callers that hold a Dp as its Float value.
 
 /** Dp equality. */
-fun a(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
 
 /** Dp.toString(), e.g. "8.0.dp". */
-fun b(value: Float): String = Dp(value).toString()
+fun dpToString(value: Float): String = Dp(value).toString()
 
 /** Density.roundToPx for a Dp. */
 fun roundToPx(density: Density, value: Float): Int = with(density) { Dp(value).roundToPx() }
