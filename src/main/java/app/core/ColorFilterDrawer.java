@@ -22,9 +22,9 @@ public final class ColorFilterDrawer<Task extends Function0> extends Lambda impl
 
     @Override
     public final Object invoke(Object obj) {
-        W8 scope = (W8) obj;
-        // renderHazeLayer gets half of jK.d applied to the scope size.
-        ImageBitmap layer = PrefKeys.renderHazeLayer(scope, jK.d(scope.d.d()) / 2.0f);
+        HazeEffectScope scope = (HazeEffectScope) obj;
+        // renderHazeLayer gets half of the scope size's smaller side.
+        ImageBitmap layer = PrefKeys.renderHazeLayer(scope, MinDimension.of(scope.drawContext.size()) / 2.0f);
         ColorFilter colorFilter;
         // API 29 and later build the filter through BlendModeConverter; older versions use
         // PorterDuffColorFilter with the mode mapped from the same 5, so both paths share one
@@ -34,6 +34,6 @@ public final class ColorFilterDrawer<Task extends Function0> extends Lambda impl
         } else {
             colorFilter = new PorterDuffColorFilter(LaunchKt.V(this.$color), BlendModeMapper.U(5));
         }
-        return scope.a(new z3(this.$shape, this.$isBackdrop, layer, new ColorFilterData(this.$color, 5, colorFilter)));
+        return scope.draw(new HazeLayer(this.$shape, this.$isBackdrop, layer, new ColorFilterData(this.$color, 5, colorFilter)));
     }
 }

@@ -4,22 +4,20 @@ package app.core
 
 import app.core.OM
 import app.core.PN
-import app.core.Qx
 import app.core.cw
-import app.core.ma
 import app.core.sD
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
 
 class ResultSyncJob(
     private val context: MouseSelectionObserver,
-    private val checker: ma,
+    private val checker: ClicksCounter,
     private val handler: PN,
 ) {
     suspend fun invokeSuspend(scope: OM) {
-        val result = Qx.b(scope)
+        val result = SelectionGestures.awaitDown(scope)
         // Bits 33 mark a result whose list entries may consume it; only when no entry reports true
         // is the context and checker path taken.
-        if (Qx.r(result) && (result.b and 33) != 0) {
+        if (SelectionGestures.isPrecisePointer(result) && (result.b and 33) != 0) {
             val fuseState = result.a as List<*>
             var consumed = false
             for (entry in fuseState) {
@@ -29,13 +27,13 @@ class ResultSyncJob(
                 }
             }
             if (!consumed) {
-                Qx.c(scope, context, checker, result)
+                SelectionGestures.mouseSelection(scope, context, checker, result)
                 return
             }
         }
         // A non-matching result goes to the handler; a matching but consumed one does nothing.
-        if (!Qx.r(result)) {
-            Qx.e(scope, handler, result)
+        if (!SelectionGestures.isPrecisePointer(result)) {
+            SelectionGestures.touchSelection(scope, handler, result)
         }
     }
 }

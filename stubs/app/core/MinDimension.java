@@ -4,11 +4,11 @@ package app.core;
  * Stand-in (stubs/) for the R8-merged size helper ColorFilterDrawer's dead copy calls: the smaller
  * side of a packed size. Only dead decompiled copies use it.
  */
-public final class jK {
-    private jK() {
+public final class MinDimension {
+    private MinDimension() {
     }
 
-    public static float d(long packedSize) {
+    public static float of(long packedSize) {
         return Math.min(SizeMetrics.width(packedSize), SizeMetrics.height(packedSize));
     }
 }

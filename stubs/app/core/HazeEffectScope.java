@@ -7,14 +7,14 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  * dead copy draws in (Haze is not served; its internals are not settled). Only dead decompiled
  * copies use it.
  */
-public abstract class W8 implements DrawScope {
-    public Context d;
+public abstract class HazeEffectScope implements DrawScope {
+    public Context drawContext;
 
-    /** Draws with the given drawer and answers the result. */
-    public abstract Object a(z3 drawer);
+    /** Draws the given layer and answers the result. */
+    public abstract Object draw(HazeLayer layer);
 
     /** The draw context: its size, packed. */
     public abstract static class Context {
-        public abstract long d();
+        public abstract long size();
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewConfiguration
  * as ResultSyncJob's dead copy holds it: counts consecutive clicks (1 to 3). Only dead decompiled
  * copies use it.
  */
-class ma(private val viewConfiguration: ViewConfiguration) {
+class ClicksCounter(private val viewConfiguration: ViewConfiguration) {
     var clicks = 0
     private var lastUptimeMillis = 0L
 

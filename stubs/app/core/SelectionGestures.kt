@@ -16,12 +16,12 @@ import androidx.compose.ui.input.pointer.positionChange
 
 /**
  * Stand-in (stubs/) for the steps of Compose foundation's selection gesture (SelectionGestures.kt)
- * that ResultSyncJob's dead copy calls: r forwards to isPrecisePointer; b, c and e stand in for the
- * private awaitDown, mouseSelection and touchSelection. Only dead decompiled copies use it.
+ * that ResultSyncJob's dead copy calls: isPrecisePointer forwards to the library; awaitDown,
+ * mouseSelection and touchSelection stand in for its private functions of those names. Only dead decompiled copies use it.
  */
-object Qx {
+object SelectionGestures {
     /** Waits for an event in which every pointer went down. */
-    suspend fun b(scope: AwaitPointerEventScope): PointerEvent {
+    suspend fun awaitDown(scope: AwaitPointerEventScope): PointerEvent {
         var event: PointerEvent
         do {
             event = scope.awaitPointerEvent(PointerEventPass.Main)
@@ -29,10 +29,10 @@ object Qx {
         return event
     }
 
-    fun r(event: PointerEvent): Boolean = event.isPrecisePointer
+    fun isPrecisePointer(event: PointerEvent): Boolean = event.isPrecisePointer
 
     /** Mouse selection: starts at the down position (word or paragraph on repeated clicks), follows the drag. */
-    suspend fun c(scope: AwaitPointerEventScope, observer: MouseSelectionObserver, clicks: ma, down: PointerEvent) {
+    suspend fun mouseSelection(scope: AwaitPointerEventScope, observer: MouseSelectionObserver, clicks: ClicksCounter, down: PointerEvent) {
         val change = down.changes.first()
         clicks.update(down)
         val adjustment = when (clicks.clicks) {
@@ -48,7 +48,7 @@ object Qx {
     }
 
     /** Touch selection: a long press starts it, the drag moves it. */
-    suspend fun e(scope: AwaitPointerEventScope, observer: TextDragObserver, down: PointerEvent) {
+    suspend fun touchSelection(scope: AwaitPointerEventScope, observer: TextDragObserver, down: PointerEvent) {
         val longPress = scope.awaitLongPressOrCancellation(down.changes.first().id) ?: return
         observer.onStart(longPress.position)
         val completed = scope.drag(longPress.id) {
