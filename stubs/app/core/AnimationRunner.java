@@ -7,10 +7,10 @@ import android.view.View;
 public final class AnimationRunner implements Runnable {
     public final View view;
     public final InsetsAnimation animation;
-    public final DmrMediaSession bounds;
+    public final AnimationBounds bounds;
     public final ValueAnimator animator;
 
-    public AnimationRunner(View view, InsetsAnimation animation, DmrMediaSession bounds, ValueAnimator animator) {
+    public AnimationRunner(View view, InsetsAnimation animation, AnimationBounds bounds, ValueAnimator animator) {
         this.view = view;
         this.animation = animation;
         this.bounds = bounds;

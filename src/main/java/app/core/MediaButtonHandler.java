@@ -7,10 +7,10 @@ import android.view.KeyEvent;
 
 public final class MediaButtonHandler extends MediaSession.Callback {
 
-    public final Job2 job;
+    public final ServiceMediaSession session;
 
-    public MediaButtonHandler(Job2 job) {
-        this.job = job;
+    public MediaButtonHandler(ServiceMediaSession session) {
+        this.session = session;
     }
 
     @Override
@@ -26,11 +26,10 @@ public final class MediaButtonHandler extends MediaSession.Callback {
         } else {
             keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
         }
-        Job2 job2 = this.job;
         // The controller sees the raw event first. If it consumes the event, no translated command
         // is sent.
         if (keyEvent != null) {
-            MainController mainController = job2.app;
+            MainController mainController = this.session.app;
             if (mainController.onKeyEvent(keyEvent)) {
                 return true;
             }
@@ -38,7 +37,7 @@ public final class MediaButtonHandler extends MediaSession.Callback {
         // Action 0 is ACTION_DOWN, so only key-down events are translated and reported. Key-up
         // events and intents without a key event return false.
         if (keyEvent != null && keyEvent.getAction() == 0) {
-            MainController mainController2 = job2.app;
+            MainController mainController2 = this.session.app;
             int keyCode = keyEvent.getKeyCode();
             // These are the KeyEvent codes HEADSETHOOK (79), MEDIA_PLAY (126), MEDIA_PAUSE (127),
             // MEDIA_PLAY_PAUSE (85), MEDIA_STOP (86), MEDIA_NEXT (87) and MEDIA_PREVIOUS (88). Any
@@ -72,26 +71,26 @@ public final class MediaButtonHandler extends MediaSession.Callback {
      */
     @Override
     public final void onPause() {
-        this.job.app.onHeadsetChanged("PAUSE");
+        this.session.app.onHeadsetChanged("PAUSE");
     }
 
     @Override
     public final void onPlay() {
-        this.job.app.onHeadsetChanged("PLAY");
+        this.session.app.onHeadsetChanged("PLAY");
     }
 
     @Override
     public final void onSkipToNext() {
-        this.job.app.onHeadsetChanged("NEXT");
+        this.session.app.onHeadsetChanged("NEXT");
     }
 
     @Override
     public final void onSkipToPrevious() {
-        this.job.app.onHeadsetChanged("PREV");
+        this.session.app.onHeadsetChanged("PREV");
     }
 
     @Override
     public final void onStop() {
-        this.job.app.onHeadsetChanged("STOP");
+        this.session.app.onHeadsetChanged("STOP");
     }
 }

@@ -92,8 +92,8 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
                         Math.max(startInsets.top, endInsets.top),
                         Math.max(startInsets.right, endInsets.right),
                         Math.max(startInsets.bottom, endInsets.bottom));
-        final DmrMediaSession animationBounds =
-                new DmrMediaSession(lowerBound, 14, upperBound);
+        final AnimationBounds animationBounds =
+                new AnimationBounds(lowerBound, 14, upperBound);
 
         ViewInsets.dispatchPrepare(view, insets, false);
 

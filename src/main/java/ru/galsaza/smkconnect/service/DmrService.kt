@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import kotlinx.coroutines.launch
 
-import app.core.Job2
+import app.core.ServiceMediaSession
 import app.core.OnlineState
 
 import ru.galsaza.smkconnect.MainActivity
@@ -37,7 +37,7 @@ import ru.galsaza.smkconnect.StackDmrApp
  */
 class DmrService : Service() {
 
-    private var dmrConnection: Job2? = null
+    private var mediaSession: ServiceMediaSession? = null
     private var wakeLock: PowerManager.WakeLock? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -73,8 +73,8 @@ class DmrService : Service() {
     override fun onDestroy() {
         // Both teardown steps are guarded, so a failure stopping the connection still lets the
         // wake lock be released and super.onDestroy run.
-        kotlin.runCatching { dmrConnection?.a() }
-        dmrConnection = null
+        kotlin.runCatching { mediaSession?.release() }
+        mediaSession = null
         kotlin.runCatching { wakeLock?.release() }
         wakeLock = null
         super.onDestroy()
@@ -182,19 +182,19 @@ class DmrService : Service() {
                 .apply { setReferenceCounted(false); runCatching { acquire() } }
         }
         // The connection is started only after the service is foreground.
-        if (dmrConnection == null) {
+        if (mediaSession == null) {
             val container = (application as StackDmrApp).container
             // Needed only with PTT enabled, hotkey mode off and the PTT key among
             // the supported key codes.
             val keyToTalkNeeded = container.pttEnabled &&
                 !container.hotkeyEnabled &&
                 container.pttKeyCodes.contains(container.pttKeyCode)
-            // When the conditions are false, no Job2 is created and the field stays null, so a
+            // When the conditions are false, no media session is created and the field stays null, so a
             // later start command checks them again.
             if (keyToTalkNeeded) {
-                // A failed Job2 construction leaves the field null, and the next start command
+                // A failed media session construction leaves the field null, and the next start command
                 // tries again.
-                dmrConnection = runCatching { Job2(this, (application as StackDmrApp).container) }.getOrNull()
+                mediaSession = runCatching { ServiceMediaSession(this, (application as StackDmrApp).container) }.getOrNull()
             }
         }
         // An explicit reconnect request is run on the controller's scope.

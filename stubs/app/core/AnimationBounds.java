@@ -4,11 +4,11 @@ package app.core;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsAnimationCompat;
 
-public final class DmrMediaSession {
+public final class AnimationBounds {
     public final WindowInsetsAnimationCompat.BoundsCompat bounds;
 
     /** kind: the R8 constructor kind of the merged class. */
-    public DmrMediaSession(Insets lowerBound, int kind, Insets upperBound) {
+    public AnimationBounds(Insets lowerBound, int kind, Insets upperBound) {
         this.bounds = new WindowInsetsAnimationCompat.BoundsCompat(lowerBound, upperBound);
     }
 }

@@ -6,9 +6,9 @@ import android.media.session.PlaybackState
 
 /**
  * The media session of DmrService: it takes headset and media buttons while the service runs and
- * hands them to [MediaButtonHandler]. Released by [a].
+ * hands them to [MediaButtonHandler]. Released by [release].
  */
-class Job2(context: Context, @JvmField val app: MainController) {
+class ServiceMediaSession(context: Context, @JvmField val app: MainController) {
     private val session: MediaSession = PlatformHelper.createMediaSession(context)
 
     init {
@@ -27,7 +27,7 @@ class Job2(context: Context, @JvmField val app: MainController) {
     }
 
     /** Releases the media session. */
-    fun a() {
+    fun release() {
         session.isActive = false
         session.release()
     }
