@@ -5,5 +5,5 @@ package app.core;
  * Only dead decompiled copies use it.
  */
 public abstract class DragSession {
-    public Job3 events;
+    public EventChannel events;
 }

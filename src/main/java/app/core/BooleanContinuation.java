@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class BooleanContinuation extends Continuation2 {
+public final class BooleanContinuation extends ContinuationImpl {
     public int state;
     public Object value;
     public final ResultStore owner;

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class CombineContinuation<SuspendLock, StateCell> extends Continuation2 {
+public final class CombineContinuation<SuspendLock, StateCell> extends ContinuationImpl {
     public SuspendLock first;
     public SuspendLock second;
     public StateCell state;
@@ -10,12 +11,12 @@ public final class CombineContinuation<SuspendLock, StateCell> extends Continuat
     public int label;
     public final StreamCombiner owner;
 
-    public CombineContinuation(StreamCombiner owner, Continuation2 continuation2) {
+    public CombineContinuation(StreamCombiner owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }
 
-    @Override // app.core.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so combine continues from label with first, second

@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationStateMachine extends Continuation2 {
+public final class ContinuationStateMachine extends ContinuationImpl {
     public int label;
     public final ResultStore store;
 

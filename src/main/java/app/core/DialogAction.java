@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.activity.OnBackPressedCallback;
 import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * kind 0 shows the dialog when the effect starts; any other kind handles back presses.
  */
-public final class DialogAction<EffectScope extends DisposableEffectScope, BackCallback extends OnBackPressedCallback> extends ArityLambda implements ServerMapper {
+public final class DialogAction<EffectScope extends DisposableEffectScope, BackCallback extends OnBackPressedCallback> extends Lambda implements ServerMapper {
     public final int kind;
     public final DialogWindow dialog;
 

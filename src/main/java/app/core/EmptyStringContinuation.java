@@ -1,8 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmptyStringContinuation extends Continuation2 {
+public final class EmptyStringContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final ResultStore this$0;

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class FloatContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FloatContinuation extends ContinuationImpl {
     public Object value;
     public FloatHandler callback;
     public int state;
     public final FloatHandler owner;
 
-    public FloatContinuation(FloatHandler owner, Continuation2 continuation2) {
+    public FloatContinuation(FloatHandler owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }

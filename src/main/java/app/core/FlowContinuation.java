@@ -1,18 +1,20 @@
 package app.core;
 
-public final class FlowContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public SuspendSource parent;
     public long owner2;
     public Object result;
     public int label;
     public final SuspendSource owner;
 
-    public FlowContinuation(SuspendSource owner, Continuation2 continuation2) {
+    public FlowContinuation(SuspendSource owner, ContinuationImpl continuation2) {
         super(continuation2);
         this.owner = owner;
     }
 
-    @Override // app.core.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so awaitNext continues from label with this saved

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument lambda whose meaning of first and second depends on kind; the composable kinds take
  * (composer, changed flags).
  */
-public final class Options extends ArityLambda implements ContentFunction {
+public final class Options extends Lambda implements ContentFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -113,10 +114,10 @@ public final class Options extends ArityLambda implements ContentFunction {
                 final long offset = Offsets.unbox(obj2);
                 // The pointer change is recorded for velocity tracking before the delta is sent.
                 MotionTracking.addChange((VelocityTracker) this.first, candidate);
-                Job3 job3 = ((DragSession) this.second).events;
+                EventChannel events = ((DragSession) this.second).events;
                 // With no event channel the delta is dropped; trySend does not suspend.
-                if (job3 != null) {
-                    job3.trySend(new DragDelta(offset));
+                if (events != null) {
+                    events.trySend(new DragDelta(offset));
                 }
                 return UnitValue.INSTANCE;
             }

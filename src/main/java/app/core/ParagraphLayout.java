@@ -153,9 +153,9 @@ public final class ParagraphLayout {
         canvas.save();
         ArrayList lines = paragraph.lines;
         if (lines.size() <= 1) {
-            Offset32.paintDefault(paragraph, canvas, brush, alpha, drawParams, context, options, 3);
+            ParagraphPainter.paintDefault(paragraph, canvas, brush, alpha, drawParams, context, options, 3);
         } else if (brush instanceof SolidBrush) {
-            Offset32.paintDefault(paragraph, canvas, brush, alpha, drawParams, context, options, 3);
+            ParagraphPainter.paintDefault(paragraph, canvas, brush, alpha, drawParams, context, options, 3);
         } else if (brush instanceof ShaderBrushSpec) {
             int size = lines.size();
 

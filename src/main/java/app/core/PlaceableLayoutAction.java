@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Places one flow line's items from startIndex up to endIndex, aligning each across the line.
  */
-public final class PlaceableLayoutAction extends LambdaBase implements ServerMapper {
+public final class PlaceableLayoutAction extends Lambda implements ServerMapper {
     public final int[] lineOffsets;
     public final int lineIndex;
     public final int startIndex;

@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class RunContinuation extends Continuation2 {
+public final class RunContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    @Override // app.core.Continuation2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call, so runBlock continues from label.

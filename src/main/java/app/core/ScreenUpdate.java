@@ -1,12 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * Recomposition lambda that calls screenContent again with the captured arguments.
  */
-public final class ScreenUpdate extends BaseLambda implements ContentFunction {
+public final class ScreenUpdate extends Lambda implements ContentFunction {
     public final Handler2 $location;
     public final boolean $canNavigate;
     public final int $changed;

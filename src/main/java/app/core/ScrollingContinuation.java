@@ -1,9 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.coroutines.Continuation;
 
-public final class ScrollingContinuation extends Continuation2 {
+public final class ScrollingContinuation extends ContinuationImpl {
     public DragState dragState;
     public ScrollScope scrollScope;
     public Object result;

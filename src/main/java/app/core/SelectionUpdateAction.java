@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs when the text field is placed, recording coordinates and then refreshing handles, toolbar
  * and the input session layout.
  */
-public final class SelectionUpdateAction extends LambdaBase implements ServerMapper {
+public final class SelectionUpdateAction extends Lambda implements ServerMapper {
     public final EditorState fieldState;
     public final boolean enabled;
     public final WindowState windowInfo;

@@ -1,15 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes the owner's suspend state machine with the delivered result.
  */
-public final class SuspendDelegate extends Continuation2 {
+public final class SuspendDelegate extends ContinuationImpl {
     public SuspendOwner callee;
     public final SuspendOwner owner;
     public Object result;
     public int stateBits;
 
-    public SuspendDelegate(SuspendOwner owner, Continuation2 completion) {
+    public SuspendDelegate(SuspendOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that feeds a resumed result back into the owner's handler.
  */
-public final class SuspendStateImpl extends Continuation2 {
+public final class SuspendStateImpl extends ContinuationImpl {
     public final SuspendHandler owner;
     public Object result;
     public int stateBits;

@@ -3,8 +3,8 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class Offset32 {
-    private Offset32() {
+public final class ParagraphPainter {
+    private ParagraphPainter() {
     }
 
     public static void paintDefault(ParagraphLayout paragraph, DrawCanvas canvas, BrushSpec brush, float alpha, ShadowStyle shadow, DecorationStyle decoration, DrawStyleSpec drawStyle, int blendMode) {
