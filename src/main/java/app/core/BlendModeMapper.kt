@@ -14,6 +14,5 @@ fun toAndroidBlendMode(blendMode: Int): android.graphics.BlendMode = BlendMode(b
 
 fun createPath(): Path = Path()
 
-/** The PorterDuff mode of a BlendMode (its raw Int), under the (R8) name ColorFilterDrawer calls. */
-@JvmName("U")
-fun toPorterDuffModeU(blendMode: Int): android.graphics.PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()
+/** The PorterDuff mode of a BlendMode (its raw Int). */
+fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = BlendMode(blendMode).toPorterDuffMode()

@@ -30,7 +30,7 @@ fun checkNotNullValue(value: Any?, message: String) = Intrinsics.checkNotNull(va
 
 fun safeEquals(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
-// ScreenContent (UI-C): its checks and widgets; the widgets are CommonUi's.
+// ScreenContent: its checks and widgets; the widgets are CommonUi's.
 
 fun isSameKey(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
 
@@ -73,7 +73,7 @@ fun textButton(text: String, onClick: () -> Unit, modifier: androidx.compose.ui.
 /** The icon of a talkgroup contact. */
 fun groupIcon(): androidx.compose.ui.graphics.vector.ImageVector = ContactIcons.groupIcon()
 
-// ScreenContent2 (UI-B): its widgets, under the capitalised names it calls.
+// ScreenContent2: its widgets, under the capitalised names it calls.
 
 @androidx.compose.runtime.Composable
 @JvmName("Text")
@@ -161,7 +161,7 @@ fun checksToggleList(
     }
 }
 
-// DashboardScreen, ServerItemContent, AudioToggleRow (UI-D): their widgets (CommonUi's and Air.kt's).
+// DashboardScreen, ServerItemContent, AudioToggleRow: their widgets (CommonUi's and Air.kt's).
 
 /** A round status dot (CommonUi.statusDot). */
 @androidx.compose.runtime.Composable

@@ -32,7 +32,7 @@ public final class ColorFilterDrawer<Task extends Function0> extends Lambda impl
         if (Build.VERSION.SDK_INT >= 29) {
             colorFilter = BlendModeConverter.INSTANCE.createColorFilter(this.$color, 5);
         } else {
-            colorFilter = new PorterDuffColorFilter(LaunchKt.V(this.$color), BlendModeMapper.U(5));
+            colorFilter = new PorterDuffColorFilter(LaunchKt.toArgb(this.$color), BlendModeMapper.toPorterDuffMode(5));
         }
         return scope.draw(new HazeLayer(this.$shape, this.$isBackdrop, layer, new ColorFilterData(this.$color, 5, colorFilter)));
     }

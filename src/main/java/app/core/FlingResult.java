@@ -32,6 +32,6 @@ public final class FlingResult {
         StringBuilder sb = new StringBuilder("FlingResult(distanceCoefficient=");
         sb.append(this.distanceCoefficient);
         sb.append(", velocityCoefficient=");
-        return HashUtil.k(sb, this.velocityCoefficient, ')');
+        return HashUtil.appendFloatAndClose(sb, this.velocityCoefficient, ')');
     }
 }

@@ -1,17 +1,14 @@
 package app.core;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.runtime.ComposerImpl;
-
 /**
  * Small shared steps of the generated hashCode/toString code (each adds one field's hash to the
- * running result and multiplies by the factor) and of remember blocks.
+ * running result and multiplies by the factor).
  */
 public final class HashUtil {
     private HashUtil() {
     }
 
-    public static int e(int result, int factor, boolean value) {
+    public static int addBooleanHash(int result, int factor, boolean value) {
         return (result + Boolean.hashCode(value)) * factor;
     }
 
@@ -27,14 +24,10 @@ public final class HashUtil {
         return (result + Long.hashCode(value)) * factor;
     }
 
-    public static String k(StringBuilder sb, float value, char end) {
+    public static String appendFloatAndClose(StringBuilder sb, float value, char end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
-    }
-
-    public static String appendFloatAndClose(StringBuilder sb, float value, char end) {
-        return k(sb, value, end);
     }
 
     public static StringBuilder buildMessage(int value, String prefix, String suffix) {
@@ -46,10 +39,5 @@ public final class HashUtil {
 
     public static String concat(String prefix, int value) {
         return prefix + value;
-    }
-
-    /** Remembers a new MutableInteractionSource in the composer's current slot. */
-    public static MutableInteractionSource q(ComposerImpl composer) {
-        return ComposeSupport.createInteractionSource(composer);
     }
 }

@@ -33,10 +33,6 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 fun colorFromArgb(argb: Int): Long = Color(argb).value.toLong()
 
-// ScreenContent2 (UI-B): the thread row's menu icon.
+// ScreenContent2: the thread row's menu icon.
 fun defaultIconSource(): androidx.compose.ui.graphics.vector.ImageVector =
     androidx.compose.material.icons.Icons.Filled.MoreVert
-
-/** toArgb under the (R8) name ColorFilterDrawer calls. */
-@JvmName("V")
-fun toArgbV(color: Long): Int = toArgb(color)

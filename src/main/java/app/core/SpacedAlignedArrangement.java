@@ -103,7 +103,7 @@ public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrV
 
     public final int hashCode() {
         // Mixes spacing, a fixed true flag and Alignment.Companion.getStart().
-        return Alignment.Companion.getStart().hashCode() + HashUtil.e(Float.hashCode(this.spacing) * 31, 31, true);
+        return Alignment.Companion.getStart().hashCode() + HashUtil.addBooleanHash(Float.hashCode(this.spacing) * 31, 31, true);
     }
 
     public final String toString() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.core.Function3;
 import androidx.compose.ui.semantics.Role;
-import app.core.HashUtil;
+import app.core.ComposeSupport;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
@@ -40,9 +40,9 @@ public final class b extends Lambda implements Function3 {
         // paired.
         composerImpl.startReplaceGroup(-1525724089);
         Object remembered = composerImpl.rememberedValue();
-        // When the slot holds the empty marker, HashUtil.q(composerImpl) supplies the source; otherwise the
+        // When the slot holds the empty marker, a new interaction source is remembered; otherwise the
         // stored one is reused.
-        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? HashUtil.q(composerImpl) : remembered);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeSupport.createInteractionSource(composerImpl) : remembered);
         Modifier empty = Modifier.Companion;
         Indication indication = this.e;
         // Without an indication the chain starts from Modifier.Companion, so only the ClickableElement is added.

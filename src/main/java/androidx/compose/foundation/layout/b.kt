@@ -14,7 +14,7 @@ fun f(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifi
     vertical = if (mask and 2 != 0) 0.dp else vertical.dp
 )
 
-// SmsLogScreens, ScreenContent2 (UI-B).
+// SmsLogScreens, ScreenContent2.
 
 /** Modifier.padding(horizontal, vertical). */
 @JvmName("e")

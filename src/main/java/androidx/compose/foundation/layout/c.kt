@@ -28,7 +28,7 @@ val b: Modifier = Modifier.fillMaxWidth()
 @JvmField
 val c: Modifier = Modifier.fillMaxSize()
 
-// SmsLogScreens, ScreenContent2 (UI-B).
+// SmsLogScreens, ScreenContent2.
 
 /** Modifier.widthIn(min, max); mask bit 1 leaves min, bit 2 max unspecified. */
 @JvmName("k")
@@ -44,7 +44,7 @@ fun heightInMasked(modifier: Modifier, min: Float, max: Float, mask: Int): Modif
     max = if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp
 )
 
-// PrefKeys (UI-A).
+// PrefKeys.
 
 /** Modifier.fillMaxSize() on the empty modifier (typed by the caller's variable). */
 @Suppress("UNCHECKED_CAST")
