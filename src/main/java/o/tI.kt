@@ -3,6 +3,7 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class tI(
 	@JvmField val m: xI,
@@ -37,7 +38,7 @@ class tI(
 
 	override fun o(o1: Any?): Any? {
 		var value = o1
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val state = k
 		val start: Long
 		val resultRef: IF
@@ -53,9 +54,9 @@ class tI(
 			resultRef = i!!
 			logic = h!!
 			target = l as xI
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 		} else {
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 			val scope = l as uI
 			logic = m
 			val innerScope = sI(logic, scope)

@@ -3,6 +3,10 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class tM(@JvmField val j: uM, ad: Ad?) : JM(2, ad), pn {
 	@JvmField
@@ -22,21 +26,21 @@ class tM(@JvmField val j: uM, ad: Ad?) : JM(2, ad), pn {
 	}
 
 	override fun o(o1: Any?): Any? {
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val state = h
 		if (state != 0) {
 			if (state != 1) {
 				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
-			ix.U(o1)
+			Result<Any?>(o1).throwOnFailure()
 		} else {
-			ix.U(o1)
+			Result<Any?>(o1).throwOnFailure()
 			val scope = i as RM
 			val block = sM(j, null)
 			// The state is set to 1 before the call, so a resume skips straight to the end instead
 			// of running the block again.
 			h = 1
-			if (QP.o(scope, block, this) === suspended) {
+			if ((suspend { scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
 				return suspended
 			}
 		}

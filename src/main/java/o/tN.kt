@@ -3,6 +3,7 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class tN(
 	@JvmField val h: oe,
@@ -30,15 +31,15 @@ class tN(
 
 	override fun o(o1: Any?): Any? {
 		var value = o1
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val state = f
 		if (state != 0) {
 			if (state != 1) {
 				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 		} else {
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 			val pointerScope = g as OM
 			f = 1
 			xN.a

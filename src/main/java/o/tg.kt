@@ -3,6 +3,8 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.sync.Mutex
 
 import java.io.Serializable
 
@@ -39,7 +41,7 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 	 */
 	override fun o(o1: Any?): Any? {
 		var value = o1
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val state = n
 		val config = p
 		val store = this.o
@@ -48,7 +50,7 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 		if (state == 4) {
 			hash = m
 			data = h
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 		} else {
 			val mutex: Qy
 			val valueRef: JF
@@ -57,7 +59,7 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 				mutex = j as Qy
 				valueRef = i as JF
 				doneRef = h as FF
-				ix.U(value)
+				Result<Any?>(value).throwOnFailure()
 			} else {
 				val initMutex: Qy
 				val doneFlag: FF
@@ -70,7 +72,7 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 					current = j as JF
 					doneFlag = i as FF
 					initMutex = h as Qy
-					ix.U(value)
+					Result<Any?>(value).throwOnFailure()
 				} else {
 					val ref: JF
 					if (state == 1) {
@@ -78,10 +80,10 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 						current = j as JF
 						doneFlag = i as FF
 						initMutex = h as Qy
-						ix.U(value)
+						Result<Any?>(value).throwOnFailure()
 					} else if (state == 0) {
-						ix.U(value)
-						initMutex = jw.i()
+						Result<Any?>(value).throwOnFailure()
+						initMutex = Mutex()
 						doneFlag = FF()
 						ref = JF()
 						h = initMutex

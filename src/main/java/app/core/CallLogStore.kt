@@ -1,37 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import java.util.concurrent.Executor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import app.core.Aa
 import app.core.Ad
 import app.core.Bd
 import app.core.JM
-import app.core.QP
 import app.core.cw
-import app.core.hx
-import app.core.ix
 import app.core.lr
-import app.core.mw
 import app.core.nQ
-import app.core.pe
 import app.core.pg
-import app.core.zq
 import ru.galsaza.smkconnect.data.CallLogEntry
 import ru.galsaza.smkconnect.data.Contact
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.SmsLogEntry
 
 class CallLogStore(val context: Context) {
-	val stateFlow: lr = mw.o(LazyInitializer(1))
+	val stateFlow: lr = lazy(LazyInitializer(1))
 
 	val callLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 8) as Flow<List<CallLogEntry>>
 	@JvmField
@@ -121,20 +120,20 @@ class CallLogStore(val context: Context) {
 				AddCallLogContinuation(this, ad)
 			}
 		var result = continuation.result
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var newEntry = entry
 		val store: CallLogStore
 		// Label 0 is the first entry, 1 resumes after the fetch, 2 resumes after the save; any
 		// other label means the machine was resumed without being started.
 		when (continuation.label) {
 			0 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				continuation.store = this
 				continuation.entry = newEntry
 				continuation.label = 1
 				// Reads the current call list before writing, so the new entry is merged with what
 				// is stored rather than replacing it.
-				result = zq.v(callLogFetcher, continuation)
+				result = (suspend { callLogFetcher.first() }).startCoroutineUninterceptedOrReturn(continuation)
 				if (result === suspended) {
 					return suspended
 				}
@@ -143,10 +142,10 @@ class CallLogStore(val context: Context) {
 			1 -> {
 				newEntry = continuation.entry
 				store = continuation.store
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 			}
 			2 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				return nQ.a
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -154,7 +153,7 @@ class CallLogStore(val context: Context) {
 		// Values come from the shown code: with 200 stored entries, the new one goes first and the
 		// oldest is dropped, so the list stays at 200.
 		val list = result as List<*>
-		val updated = Aa.t0(200, Aa.q0(QP.H(newEntry), list))
+		val updated = (listOf(newEntry) + list).take(200)
 		val dataStore = dataStoreOf(store.context)
 		val action = SaveCallLogsAction(store, updated, null)
 		// Fields are nulled before the save suspends so the continuation does not keep the store
@@ -162,7 +161,7 @@ class CallLogStore(val context: Context) {
 		continuation.store = null
 		continuation.entry = null
 		continuation.label = 2
-		if (hx.c(dataStore, action, continuation) === suspended) {
+		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
 		return nQ.a
@@ -179,16 +178,16 @@ class CallLogStore(val context: Context) {
 				AddSmsLogContinuation(this, bd)
 			}
 		var result = continuation.result
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var newEntry = entry
 		val store: CallLogStore
 		when (continuation.label) {
 			0 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				continuation.store = this
 				continuation.entry = newEntry
 				continuation.label = 1
-				result = zq.v(smsLogFetcher, continuation)
+				result = (suspend { smsLogFetcher.first() }).startCoroutineUninterceptedOrReturn(continuation)
 				if (result === suspended) {
 					return suspended
 				}
@@ -197,10 +196,10 @@ class CallLogStore(val context: Context) {
 			1 -> {
 				newEntry = continuation.entry
 				store = continuation.store
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 			}
 			2 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				return nQ.a
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -208,7 +207,7 @@ class CallLogStore(val context: Context) {
 		// Counting runs from the newest entry, because the new entry is put first; within a key
 		// the oldest messages past 200 are the ones dropped.
 		val list = result as List<*>
-		val merged = Aa.q0(QP.H(newEntry), list)
+		val merged = listOf(newEntry) + list
 		val counts = HashMap<String, Int>()
 		val limited = ArrayList<Any?>()
 		for (item in merged) {
@@ -231,13 +230,13 @@ class CallLogStore(val context: Context) {
 		}
 		// The total cap of 2000 is applied after the per-key cap, so it trims the oldest entries
 		// that survived the first pass.
-		val trimmed = Aa.t0(2000, limited)
+		val trimmed = limited.take(2000)
 		val dataStore = dataStoreOf(store.context)
 		val action = SaveSmsLogsAction(store, trimmed, null)
 		continuation.store = null
 		continuation.entry = null
 		continuation.label = 2
-		if (hx.c(dataStore, action, continuation) === suspended) {
+		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
 		return nQ.a
@@ -252,20 +251,20 @@ class CallLogStore(val context: Context) {
 				RemoveSmsLogsContinuation(this, bd)
 			}
 		var result = continuation.result
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var targetAddress = address
 		var targetGroup = group
 		var targetSlot = slot
 		val store: CallLogStore
 		when (continuation.label) {
 			0 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				continuation.store = this
 				continuation.address = targetAddress
 				continuation.group = targetGroup
 				continuation.slot = targetSlot
 				continuation.label = 1
-				result = zq.v(smsLogFetcher, continuation)
+				result = (suspend { smsLogFetcher.first() }).startCoroutineUninterceptedOrReturn(continuation)
 				if (result === suspended) {
 					return suspended
 				}
@@ -276,10 +275,10 @@ class CallLogStore(val context: Context) {
 				targetGroup = continuation.group
 				targetAddress = continuation.address
 				store = continuation.store
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 			}
 			2 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				return nQ.a
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -301,7 +300,7 @@ class CallLogStore(val context: Context) {
 		continuation.store = null
 		continuation.address = null
 		continuation.label = 2
-		if (hx.c(dataStore, action, continuation) === suspended) {
+		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
 		return nQ.a
@@ -317,20 +316,20 @@ class CallLogStore(val context: Context) {
 				MarkSmsReadContinuation(this, bd)
 			}
 		var result = continuation.result
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val done = nQ.a
 		var targetSlot = slot
 		val targetAddress: String?
 		val store: CallLogStore
 		when (continuation.label) {
 			0 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				continuation.store = this
 				targetAddress = address
 				continuation.address = address
 				continuation.slot = targetSlot
 				continuation.label = 1
-				result = zq.v(smsLogFetcher, continuation)
+				result = (suspend { smsLogFetcher.first() }).startCoroutineUninterceptedOrReturn(continuation)
 				if (result === suspended) {
 					return suspended
 				}
@@ -340,10 +339,10 @@ class CallLogStore(val context: Context) {
 				targetSlot = continuation.slot
 				targetAddress = continuation.address
 				store = continuation.store
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 			}
 			2 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				return done
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -380,23 +379,23 @@ class CallLogStore(val context: Context) {
 		continuation.store = null
 		continuation.address = null
 		continuation.label = 2
-		if (hx.c(dataStore, action, continuation) === suspended) {
+		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
 		return done
 	}
 
 	fun saveEntries(list: List<*>, bd: Bd): Any? {
-		val result = hx.c(dataStoreOf(context), SaveEntriesAction(this, list, null), bd)
-		if (result === pe.COROUTINE_SUSPENDED) {
+		val result = (suspend { dataStoreOf(context).edit(SaveEntriesAction(this, list, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(bd)
+		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
 		return nQ.a
 	}
 
 	fun setEnabled(enabled: Boolean, bd: Bd): Any? {
-		val result = hx.c(dataStoreOf(context), SaveEnabledAction(enabled, null), bd)
-		if (result === pe.COROUTINE_SUSPENDED) {
+		val result = (suspend { dataStoreOf(context).edit(SaveEnabledAction(enabled, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(bd)
+		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
 		return nQ.a
@@ -412,14 +411,14 @@ class CallLogStore(val context: Context) {
 				SetCallStatusContinuation(this, bd)
 			}
 		var result = continuation.result
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val done = nQ.a
 		var targetId = id
 		var targetStatus = status
 		val store: CallLogStore
 		when (continuation.label) {
 			0 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				// A status of zero or below returns before anything is read or written.
 				if (targetStatus <= 0) {
 					return done
@@ -428,7 +427,7 @@ class CallLogStore(val context: Context) {
 				continuation.id = targetId
 				continuation.status = targetStatus
 				continuation.label = 1
-				result = zq.v(callLogFetcher, continuation)
+				result = (suspend { callLogFetcher.first() }).startCoroutineUninterceptedOrReturn(continuation)
 				if (result === suspended) {
 					return suspended
 				}
@@ -438,10 +437,10 @@ class CallLogStore(val context: Context) {
 				targetStatus = continuation.status
 				targetId = continuation.id
 				store = continuation.store
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 			}
 			2 -> {
-				ix.U(result)
+				Result<Any?>(result).throwOnFailure()
 				return done
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -471,7 +470,7 @@ class CallLogStore(val context: Context) {
 			val action = SaveCallStatusAction(store, updated, null)
 			continuation.store = null
 			continuation.label = 2
-			if (hx.c(dataStore, action, continuation) === suspended) {
+			if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 				return suspended
 			}
 		}
@@ -479,8 +478,8 @@ class CallLogStore(val context: Context) {
 	}
 
 	fun saveString(value: String, jm: Bd): Any? {
-		val result = hx.c(dataStoreOf(context), SaveStringAction(value, null), jm)
-		if (result === pe.COROUTINE_SUSPENDED) {
+		val result = (suspend { dataStoreOf(context).edit(SaveStringAction(value, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(jm)
+		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
 		return nQ.a
@@ -603,7 +602,7 @@ class CallLogStore(val context: Context) {
 
 	/** Logout: clears the account, its token and the servers (KeyRemovalContinuation). */
 	suspend fun logout() {
-		suspendCoroutineUninterceptedOrReturn<Any?> { hx.c(dataStoreOf(context), KeyRemovalContinuation(2, null), it) }
+		dataStoreOf(context).edit(KeyRemovalContinuation(2, null) as suspend (MutablePreferences) -> Unit)
 	}
 }
 

@@ -6,6 +6,7 @@ import java.util.List;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -44,7 +45,7 @@ public final class CallLogSyncCoroutine extends JM implements ContentFunction<Ob
     @Override
     public final Object o(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultKt.U(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.receiver).set(PrefKeys.CALL_LOG_KEY.key(), this.store.getJson().encodeToString(BuiltinSerializersKt.ListSerializer(CallLogEntry.Companion.serializer()), this.$snapshot));
         return Unit.INSTANCE;
     }

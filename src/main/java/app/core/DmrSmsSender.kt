@@ -2,7 +2,6 @@ package app.core
 
 import android.util.Log
 import kotlinx.coroutines.delay
-import app.core.V9
 import app.core.vB
 import ru.galsaza.smkconnect.R
 
@@ -20,7 +19,7 @@ class DmrSmsSender(
             val payload = burst.second as ByteArray
             // Кадр DMRD: сигнатура, номер, источник, получатель, ретранслятор, флаги, поток, данные.
             val frame = ByteArray(55)
-            "DMRD".toByteArray(V9.c).copyInto(frame, 0)
+            "DMRD".toByteArray(Charsets.US_ASCII).copyInto(frame, 0)
             frame[4] = index.toByte()
             // Source and destination IDs are 24-bit big-endian; the repeater ID and sequence base
             // are 32-bit. Example: source 0x123456 gives 12 34 56.

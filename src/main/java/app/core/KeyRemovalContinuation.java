@@ -4,6 +4,7 @@ import java.util.List;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -36,7 +37,7 @@ public final class KeyRemovalContinuation extends SuspendLambda implements Conte
     public final Object invokeSuspend(Object obj) {
         Object coroutineIntrinsics = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown before any preference is touched.
-        ResultKt.U(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferenceDataStore = (MutablePreferences) this.store;
         for (PrefKey key : (List<PrefKey>) Lists.listOf(new PrefKey[]{PrefKeys.AUTH_TOKEN_KEY, PrefKeys.AUTH_USER_KEY, PrefKeys.AUTH_PASS_KEY, PrefKeys.AUTH_CALLSIGN_KEY, PrefKeys.AUTH_NAME_KEY, PrefKeys.AUTH_DMRID_KEY, PrefKeys.AUTH_NETWORK_KEY, PrefKeys.SELECTED_SERVER_KEY, PrefKeys.SELECTED_SERVER_B_KEY, PrefKeys.SERVERS_KEY})) {
             // Every removal checks the editor is still mutable, so use outside the edit block

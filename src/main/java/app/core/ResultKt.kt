@@ -14,9 +14,6 @@ fun createFailure(exception: Throwable): Any = kotlin.createFailure(exception)
 /** The same as [createFailure], under its other name. */
 fun q(exception: Throwable): Any = createFailure(exception)
 
-/** kotlin.throwOnFailure: rethrows the exception of a failed resume result. */
-fun U(result: Any?) = ix.U(result)
-
 // ScreenContent2 (UI-B): string resources with the composer passed last or first.
 
 /** stringResource(id, args) (the composable reads the context through the composer). */

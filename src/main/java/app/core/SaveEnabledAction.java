@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +28,7 @@ public final class SaveEnabledAction extends JM implements ContentFunction<Objec
 
     @Override
     public final Object o(Object result) {
-        ix.U(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.receiver).set(PrefKeys.AUTO_RECONNECT_KEY.key(), Boolean.valueOf(this.enabled));
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +35,7 @@ public final class SaveEntriesAction extends JM implements ContentFunction<Objec
 
     @Override
     public final Object o(Object result) {
-        ix.U(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.receiver).set(PrefKeys.SERVERS_KEY.key(), this.store.getJson().encodeToString(BuiltinSerializersKt.ListSerializer(Server.Companion.serializer()), this.entries));
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +28,7 @@ public final class SaveStringAction extends JM implements ContentFunction<Object
 
     @Override
     public final Object o(Object result) {
-        ix.U(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.receiver).set(PrefKeys.SELECTED_SERVER_KEY.key(), this.value);
         return Unit.INSTANCE;
     }

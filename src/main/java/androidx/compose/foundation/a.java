@@ -6,7 +6,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
-import app.core.jw;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import app.core.nx;
 import app.core.FoundationKit;
 
@@ -16,7 +18,7 @@ import app.core.FoundationKit;
  */
 public abstract class a {
     public static Modifier a(long color, Modifier modifier) {
-        Shape shape = jw.h;
+        Shape shape = RectangleShapeKt.getRectangleShape();
         return modifier.then(FoundationKit.backgroundElement(color, shape));
     }
 
@@ -34,7 +36,7 @@ public abstract class a {
             Modifier.Companion defaults = Ip.a;
             element = IndicationKt.indication(defaults, interactionSource, indication).then(FoundationKit.clickableElement(interactionSource, null, enabled, onClickLabel, role, onClick));
         } else {
-            element = jw.s(nx.a, new b(indication, enabled, onClickLabel, role, onClick));
+            element = ComposedModifierKt.composed(nx.a, InspectableValueKt.getNoInspectorInfo(), new b(indication, enabled, onClickLabel, role, onClick));
         }
         return modifier.then(element);
     }
@@ -49,7 +51,7 @@ public abstract class a {
         // Bit value 1 in mask forces enabled to true and bit value 2 drops the label to null.
         boolean resolvedEnabled = (mask & 1) != 0 ? true : enabled;
         String resolvedLabel = (mask & 2) != 0 ? null : label;
-        return jw.s(modifier, new ClickableKt$clickable$2(resolvedEnabled, resolvedLabel, null, onClick));
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new ClickableKt$clickable$2(resolvedEnabled, resolvedLabel, null, onClick));
     }
 
     public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Function0 onClick) {
