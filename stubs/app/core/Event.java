@@ -1,4 +1,4 @@
-/* Stand-in for foundation's TextFieldDelegate.notifyFocusedRect (internal) under the name the copy calls; only the dead decompiled copy SelectionUpdateAction uses it. Kotlin code sees the typealias Event of LibraryNames.kt instead. */
+/* Stand-in for foundation's TextFieldDelegate.notifyFocusedRect (internal) under the name the copy calls; only the dead decompiled copy SelectionUpdateAction uses it. */
 package app.core;
 
 public final class Event {

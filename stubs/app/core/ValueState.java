@@ -1,4 +1,4 @@
-/* Stand-in for Compose's MutableState as the text-field copy reads it; only the dead decompiled copy SelectionUpdateAction uses it. Kotlin code sees the typealias ValueState of LibraryNames.kt instead. */
+/* Stand-in for Compose's MutableState as the text-field copy reads it; only the dead decompiled copy SelectionUpdateAction uses it. */
 package app.core;
 
 public class ValueState {

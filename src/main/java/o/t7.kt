@@ -16,13 +16,13 @@ class t7(u: u7, i: Int) : ls(0), ln {
 		when (e) {
 			0 -> {
 				f.y0()
-				return nQ.a
+				return Unit
 			}
 			else -> {
 				val node = f
 				val element = node.q
 				(element as Zp).f(node)
-				return nQ.a
+				return Unit
 			}
 		}
 	}

@@ -3,13 +3,14 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class tI(
 	@JvmField val m: xI,
 	@JvmField val n: IF,
 	@JvmField val o: Long,
-	ad: Ad?
+	ad: Continuation<Any?>?
 ) : JM(2, ad), pn {
 	@JvmField
 	var h: xI? = null
@@ -27,10 +28,10 @@ class tI(
 	var l: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Ad) as tI).o(nQ.a)
+		return (m(o1, o2 as Continuation<Any?>) as tI).o(Unit)
 	}
 
-	override fun m(value: Any?, ad: Ad?): Ad {
+	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
 		val lambda = tI(m, n, this.o, ad)
 		lambda.l = value
 		return lambda
@@ -85,6 +86,6 @@ class tI(
 		val converted = target.c((value as Number).toFloat())
 		// The other axis component is written as zero.
 		resultRef.d = if (logic.d == YA.Horizontal) aR.a(start, converted, 0.0f, 2) else aR.a(start, 0.0f, converted, 1)
-		return nQ.a
+		return Unit
 	}
 }

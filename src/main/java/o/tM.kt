@@ -3,12 +3,13 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class tM(@JvmField val j: uM, ad: Ad?) : JM(2, ad), pn {
+class tM(@JvmField val j: uM, ad: Continuation<Any?>?) : JM(2, ad), pn {
 	@JvmField
 	var h: Int = 0
 
@@ -16,10 +17,10 @@ class tM(@JvmField val j: uM, ad: Ad?) : JM(2, ad), pn {
 	var i: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Ad) as tM).o(nQ.a)
+		return (m(o1, o2 as Continuation<Any?>) as tM).o(Unit)
 	}
 
-	override fun m(value: Any?, ad: Ad?): Ad {
+	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
 		val lambda = tM(j, ad)
 		lambda.i = value
 		return lambda
@@ -44,6 +45,6 @@ class tM(@JvmField val j: uM, ad: Ad?) : JM(2, ad), pn {
 				return suspended
 			}
 		}
-		return nQ.a
+		return Unit
 	}
 }

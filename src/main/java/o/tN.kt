@@ -3,6 +3,7 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class tN(
@@ -11,7 +12,7 @@ class tN(
 	@JvmField val j: nn?,
 	@JvmField val k: JF,
 	@JvmField val l: cE,
-	ad: Ad?
+	ad: Continuation<Any?>?
 ) : vG(2, ad), pn {
 	@JvmField
 	var f: Int = 0
@@ -20,10 +21,10 @@ class tN(
 	var g: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Ad) as tN).o(nQ.a)
+		return (m(o1, o2 as Continuation<Any?>) as tN).o(Unit)
 	}
 
-	override fun m(value: Any?, ad: Ad?): Ad {
+	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
 		val lambda = tN(h, i, j, k, l, ad)
 		lambda.g = value
 		return lambda
@@ -51,7 +52,7 @@ class tN(
 		// A null change means the wait ended without a pointer event, which takes the cancel
 		// branch.
 		val change = value as sD?
-		var result: nQ? = nQ.a
+		var result: Unit? = Unit
 		val pressState = l
 		val coroutineScope = h
 		if (change != null) {

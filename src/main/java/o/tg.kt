@@ -3,12 +3,13 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
 
 import java.io.Serializable
 
-class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
+class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Continuation<Any?>?) : JM(1, ad), nn {
 	@JvmField
 	var h: Any? = null
 
@@ -31,8 +32,8 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Ad?) : JM(1, ad), nn {
 	var n: Int = 0
 
 	override fun k(o1: Any?): Any? {
-		val ad = o1 as Ad
-		return tg(this.o, p, ad).o(nQ.a)
+		val ad = o1 as Continuation<Any?>
+		return tg(this.o, p, ad).o(Unit)
 	}
 
 	/**

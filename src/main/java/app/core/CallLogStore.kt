@@ -3,11 +3,10 @@
 package app.core
 
 import android.content.Context
-import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import java.util.concurrent.Executor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -17,76 +16,71 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import app.core.Ad
-import app.core.Bd
 import app.core.JM
 import app.core.cw
-import app.core.lr
-import app.core.nQ
-import app.core.pg
 import ru.galsaza.smkconnect.data.CallLogEntry
 import ru.galsaza.smkconnect.data.Contact
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.SmsLogEntry
 
 class CallLogStore(val context: Context) {
-	val stateFlow: lr = lazy(LazyInitializer(1))
+	val stateFlow: Lazy<Any?> = lazy(LazyInitializer(1))
 
-	val callLogs = MappedFlow((dataStoreOf(context).e as pg).g(), 8) as Flow<List<CallLogEntry>>
+	val callLogs = MappedFlow(dataStoreOf(context).data, 8) as Flow<List<CallLogEntry>>
 	@JvmField
-	val smsLog = MappedFlow((dataStoreOf(context).e as pg).g(), 13)
+	val smsLog = MappedFlow(dataStoreOf(context).data, 13)
 	@JvmField
-	val contacts = MappedFlow((dataStoreOf(context).e as pg).g(), 14) as Flow<List<Contact>>
-	val callsign = MappedFlow((dataStoreOf(context).e as pg).g(), 15)
-	val profileName = MappedFlow((dataStoreOf(context).e as pg).g(), 16)
-	val dmrId = MappedFlow((dataStoreOf(context).e as pg).g(), 17)
-	val network = MappedFlow((dataStoreOf(context).e as pg).g(), 18)
+	val contacts = MappedFlow(dataStoreOf(context).data, 14) as Flow<List<Contact>>
+	val callsign = MappedFlow(dataStoreOf(context).data, 15)
+	val profileName = MappedFlow(dataStoreOf(context).data, 16)
+	val dmrId = MappedFlow(dataStoreOf(context).data, 17)
+	val network = MappedFlow(dataStoreOf(context).data, 18)
 
 	init {
-		(dataStoreOf(context).e as pg).g()
+		dataStoreOf(context).data
 	}
 
-	val logDao = MappedFlow((dataStoreOf(context).e as pg).g(), 19)
+	val logDao = MappedFlow(dataStoreOf(context).data, 19)
 
 	val callLogQuery = DerivedFlow(logDao, 0)
 
 	val smsLogQuery = DerivedFlow(logDao, 1)
 
 	@JvmField
-	val selectedServerId = MappedFlow((dataStoreOf(context).e as pg).g(), 0)
+	val selectedServerId = MappedFlow(dataStoreOf(context).data, 0)
 
 	@JvmField
-	val mode = MappedFlow((dataStoreOf(context).e as pg).g(), 1)
+	val mode = MappedFlow(dataStoreOf(context).data, 1)
 
-	val autoConnect = MappedFlow((dataStoreOf(context).e as pg).g(), 2) as Flow<Boolean>
+	val autoConnect = MappedFlow(dataStoreOf(context).data, 2) as Flow<Boolean>
 
 	@JvmField
-	val immersive = MappedFlow((dataStoreOf(context).e as pg).g(), 3)
+	val immersive = MappedFlow(dataStoreOf(context).data, 3)
 
-	val pttKeyCode = MappedFlow((dataStoreOf(context).e as pg).g(), 4) as Flow<Int>
+	val pttKeyCode = MappedFlow(dataStoreOf(context).data, 4) as Flow<Int>
 
-	val volumeKeysPtt = MappedFlow((dataStoreOf(context).e as pg).g(), 5) as Flow<Boolean>
-	val pttHoldMode = MappedFlow((dataStoreOf(context).e as pg).g(), 6) as Flow<Boolean>
-	val eulaAccepted = MappedFlow((dataStoreOf(context).e as pg).g(), 7) as Flow<Boolean>
+	val volumeKeysPtt = MappedFlow(dataStoreOf(context).data, 5) as Flow<Boolean>
+	val pttHoldMode = MappedFlow(dataStoreOf(context).data, 6) as Flow<Boolean>
+	val eulaAccepted = MappedFlow(dataStoreOf(context).data, 7) as Flow<Boolean>
 
-	val callLogUpdater = StoreListFlow((dataStoreOf(context).e as pg).g(), this, 0)
+	val callLogUpdater = StoreListFlow(dataStoreOf(context).data, this, 0)
 
-	val token = MappedFlow((dataStoreOf(context).e as pg).g(), 9) as Flow<String>
+	val token = MappedFlow(dataStoreOf(context).data, 9) as Flow<String>
 
 	init {
-		(dataStoreOf(context).e as pg).g()
+		dataStoreOf(context).data
 	}
 
-	val callLogFetcher = StoreMapFlow((dataStoreOf(context).e as pg).g(), this, 0)
-	val smsLogFetcher = StoreListFlow((dataStoreOf(context).e as pg).g(), this, 1)
-	val smsLogUpdater = StoreMapFlow((dataStoreOf(context).e as pg).g(), this, 1)
+	val callLogFetcher = StoreMapFlow(dataStoreOf(context).data, this, 0)
+	val smsLogFetcher = StoreListFlow(dataStoreOf(context).data, this, 1)
+	val smsLogUpdater = StoreMapFlow(dataStoreOf(context).data, this, 1)
 
-	val username = MappedFlow((dataStoreOf(context).e as pg).g(), 10) as Flow<String>
+	val username = MappedFlow(dataStoreOf(context).data, 10) as Flow<String>
 
-	val password = MappedFlow((dataStoreOf(context).e as pg).g(), 11) as Flow<String>
+	val password = MappedFlow(dataStoreOf(context).data, 11) as Flow<String>
 
 	@JvmField
-	val servers = MappedFlow((dataStoreOf(context).e as pg).g(), 12) as Flow<List<Server>>
+	val servers = MappedFlow(dataStoreOf(context).data, 12) as Flow<List<Server>>
 
 	@JvmField
 	val unreadSms = cw(1, smsLogFetcher)
@@ -99,25 +93,25 @@ class CallLogStore(val context: Context) {
 	val executor: Executor = Dispatchers.IO.asExecutor()
 
 	// Hardware PTT (the "more" tab), the hotkey and map calls (no screen): false until stored.
-	val pttEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 23) as Flow<Boolean>
-	val hotkeyEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 24) as Flow<Boolean>
-	val mapCallEnabled = MappedFlow((dataStoreOf(context).e as pg).g(), 25) as Flow<Boolean>
+	val pttEnabled = MappedFlow(dataStoreOf(context).data, 23) as Flow<Boolean>
+	val hotkeyEnabled = MappedFlow(dataStoreOf(context).data, 24) as Flow<Boolean>
+	val mapCallEnabled = MappedFlow(dataStoreOf(context).data, 25) as Flow<Boolean>
 
 	// The audio settings of the channels.
-	val micGain = MappedFlow((dataStoreOf(context).e as pg).g(), 20) as Flow<Float>
-	val rxGain = MappedFlow((dataStoreOf(context).e as pg).g(), 21) as Flow<Float>
-	val rxNormalize = MappedFlow((dataStoreOf(context).e as pg).g(), 22) as Flow<Boolean>
+	val micGain = MappedFlow(dataStoreOf(context).data, 20) as Flow<Float>
+	val rxGain = MappedFlow(dataStoreOf(context).data, 21) as Flow<Float>
+	val rxNormalize = MappedFlow(dataStoreOf(context).data, 22) as Flow<Boolean>
 
 	// Puts the new entry in front of the stored call log and keeps at most 200 entries.
-	fun addCallLog(entry: CallLogEntry?, ad: Ad): Any? {
+	fun addCallLog(entry: CallLogEntry?, completion: Continuation<Any?>): Any? {
 		// A passed continuation is reused only when it is this method's own and its sign bit is
 		// set, which marks a resume; the bit is cleared before the state is read.
 		val continuation: AddCallLogContinuation =
-			if (ad is AddCallLogContinuation && (ad.label and Int.MIN_VALUE) != 0) {
-				ad.label -= Int.MIN_VALUE
-				ad
+			if (completion is AddCallLogContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+				completion.label -= Int.MIN_VALUE
+				completion
 			} else {
-				AddCallLogContinuation(this, ad)
+				AddCallLogContinuation(this, completion)
 			}
 		var result = continuation.result
 		val suspended = COROUTINE_SUSPENDED
@@ -146,7 +140,7 @@ class CallLogStore(val context: Context) {
 			}
 			2 -> {
 				Result<Any?>(result).throwOnFailure()
-				return nQ.a
+				return Unit
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
@@ -164,18 +158,18 @@ class CallLogStore(val context: Context) {
 		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
-		return nQ.a
+		return Unit
 	}
 
 	// Puts the new entry in front of the stored messages, keeping at most 200 per
 	// address/kind/slot key and 2000 in total.
-	fun addSmsLog(entry: SmsLogEntry?, bd: Bd): Any? {
+	fun addSmsLog(entry: SmsLogEntry?, completion: Continuation<Any?>): Any? {
 		val continuation: AddSmsLogContinuation =
-			if (bd is AddSmsLogContinuation && (bd.label and Int.MIN_VALUE) != 0) {
-				bd.label -= Int.MIN_VALUE
-				bd
+			if (completion is AddSmsLogContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+				completion.label -= Int.MIN_VALUE
+				completion
 			} else {
-				AddSmsLogContinuation(this, bd)
+				AddSmsLogContinuation(this, completion)
 			}
 		var result = continuation.result
 		val suspended = COROUTINE_SUSPENDED
@@ -200,7 +194,7 @@ class CallLogStore(val context: Context) {
 			}
 			2 -> {
 				Result<Any?>(result).throwOnFailure()
-				return nQ.a
+				return Unit
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
@@ -239,16 +233,16 @@ class CallLogStore(val context: Context) {
 		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
-		return nQ.a
+		return Unit
 	}
 
-	fun removeSmsLogs(address: String?, group: Boolean, slot: Int, bd: Bd): Any? {
+	fun removeSmsLogs(address: String?, group: Boolean, slot: Int, completion: Continuation<Any?>): Any? {
 		val continuation: RemoveSmsLogsContinuation =
-			if (bd is RemoveSmsLogsContinuation && (bd.label and Int.MIN_VALUE) != 0) {
-				bd.label -= Int.MIN_VALUE
-				bd
+			if (completion is RemoveSmsLogsContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+				completion.label -= Int.MIN_VALUE
+				completion
 			} else {
-				RemoveSmsLogsContinuation(this, bd)
+				RemoveSmsLogsContinuation(this, completion)
 			}
 		var result = continuation.result
 		val suspended = COROUTINE_SUSPENDED
@@ -279,7 +273,7 @@ class CallLogStore(val context: Context) {
 			}
 			2 -> {
 				Result<Any?>(result).throwOnFailure()
-				return nQ.a
+				return Unit
 			}
 			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 		}
@@ -303,21 +297,21 @@ class CallLogStore(val context: Context) {
 		if ((suspend { dataStore.edit(action as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
 			return suspended
 		}
-		return nQ.a
+		return Unit
 	}
 
 	// Writes only when at least one matching entry is not yet marked read.
-	fun markSmsRead(address: String?, slot: Int, bd: Bd): Any? {
+	fun markSmsRead(address: String?, slot: Int, completion: Continuation<Any?>): Any? {
 		val continuation: MarkSmsReadContinuation =
-			if (bd is MarkSmsReadContinuation && (bd.label and Int.MIN_VALUE) != 0) {
-				bd.label -= Int.MIN_VALUE
-				bd
+			if (completion is MarkSmsReadContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+				completion.label -= Int.MIN_VALUE
+				completion
 			} else {
-				MarkSmsReadContinuation(this, bd)
+				MarkSmsReadContinuation(this, completion)
 			}
 		var result = continuation.result
 		val suspended = COROUTINE_SUSPENDED
-		val done = nQ.a
+		val done = Unit
 		var targetSlot = slot
 		val targetAddress: String?
 		val store: CallLogStore
@@ -385,34 +379,34 @@ class CallLogStore(val context: Context) {
 		return done
 	}
 
-	fun saveEntries(list: List<*>, bd: Bd): Any? {
-		val result = (suspend { dataStoreOf(context).edit(SaveEntriesAction(this, list, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(bd)
+	fun saveEntries(list: List<*>, completion: Continuation<Any?>): Any? {
+		val result = (suspend { dataStoreOf(context).edit(SaveEntriesAction(this, list, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(completion)
 		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
-		return nQ.a
+		return Unit
 	}
 
-	fun setEnabled(enabled: Boolean, bd: Bd): Any? {
-		val result = (suspend { dataStoreOf(context).edit(SaveEnabledAction(enabled, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(bd)
+	fun setEnabled(enabled: Boolean, completion: Continuation<Any?>): Any? {
+		val result = (suspend { dataStoreOf(context).edit(SaveEnabledAction(enabled, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(completion)
 		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
-		return nQ.a
+		return Unit
 	}
 
 	// Sets the status of the call with the given id, only if it has none yet.
-	fun setCallStatus(id: Long, status: Int, bd: Bd): Any? {
+	fun setCallStatus(id: Long, status: Int, completion: Continuation<Any?>): Any? {
 		val continuation: SetCallStatusContinuation =
-			if (bd is SetCallStatusContinuation && (bd.label and Int.MIN_VALUE) != 0) {
-				bd.label -= Int.MIN_VALUE
-				bd
+			if (completion is SetCallStatusContinuation && (completion.label and Int.MIN_VALUE) != 0) {
+				completion.label -= Int.MIN_VALUE
+				completion
 			} else {
-				SetCallStatusContinuation(this, bd)
+				SetCallStatusContinuation(this, completion)
 			}
 		var result = continuation.result
 		val suspended = COROUTINE_SUSPENDED
-		val done = nQ.a
+		val done = Unit
 		var targetId = id
 		var targetStatus = status
 		val store: CallLogStore
@@ -477,12 +471,12 @@ class CallLogStore(val context: Context) {
 		return done
 	}
 
-	fun saveString(value: String, jm: Bd): Any? {
-		val result = (suspend { dataStoreOf(context).edit(SaveStringAction(value, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(jm)
+	fun saveString(value: String, completion: Continuation<Any?>): Any? {
+		val result = (suspend { dataStoreOf(context).edit(SaveStringAction(value, null) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(completion)
 		if (result === COROUTINE_SUSPENDED) {
 			return result
 		}
-		return nQ.a
+		return Unit
 	}
 
 	// The suspend setters the app calls; the list edits run through the functions above.
@@ -605,10 +599,3 @@ class CallLogStore(val context: Context) {
 		dataStoreOf(context).edit(KeyRemovalContinuation(2, null) as suspend (MutablePreferences) -> Unit)
 	}
 }
-
-// R8's names on the store: `e` is the DataStore that preferencesDataStore wraps (here the store
-// itself), `g()` its data.
-private val DataStore<Preferences>.e: DataStore<Preferences>
-	get() = this
-
-private fun DataStore<Preferences>.g() = data

@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.findChildCorrespondingToFocusEnter
@@ -36,17 +35,14 @@ internal fun Function0<*>.execute(): Any? = invoke()
 /** Function0.invoke() as get() (DataStore's produceFile). */
 internal fun kotlin.jvm.functions.Function0<*>.get(): Any? = invoke()
 
-/** MutableVector(content, 0): an empty vector over [content]. */
-internal fun ObjectVector(content: Array<Modifier.Node?>): ObjectVector = MutableVector(content, 0)
-
 /** The backing array of a MutableVector (its content). */
 internal val MutableVector<*>.items: Array<out Any?> get() = content
 
 /** MutableScatterMap.findInsertIndex(key): the key's slot, or the inverse of its insertion slot. */
-internal fun KeyIndexMap.findSlot(key: Any): Int = findInsertIndex(key)
+internal fun MutableScatterMap<Any, Any>.findSlot(key: Any): Int = findInsertIndex(key)
 
 /** The runtime's MutableScatterMultiMap over [map] (Pending.keyMap's value). */
-internal fun MultiValueMap(map: KeyIndexMap): Any = MutableScatterMultiMap<Any, Any>(map)
+internal fun MultiValueMap(map: MutableScatterMap<Any, Any>): Any = MutableScatterMultiMap<Any, Any>(map)
 
 /** BackwardsCompatNode.updateModifierLocalConsumer(). */
 internal fun BackwardsCompatNode.updateConsumer() = updateModifierLocalConsumer()

@@ -12,22 +12,25 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlin.math.max
+import androidx.collection.MutableScatterMap
 import androidx.compose.runtime.JoinedKey
 import androidx.compose.runtime.KeyInfo
 import androidx.compose.runtime.Recomposer.State as RecomposerState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.ui.focus.FocusRequesterModifierNode as FocusRequesterNode
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.modifier.ModifierLocal
 import androidx.compose.ui.node.BackwardsCompatNode as CompatNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.text.input.TextInputSession as InputSession
-import app.core.Ad as FrameAwaiter
 import app.core.Callback as FileSource
 import app.core.Callback as ValueSource
-import app.core.Cy as ValueState
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import o.ls as Lambda
+import kotlin.jvm.internal.Lambda
 import okio.FileSystem as FileSystems
 import okio.internal.ZipEntry as CentralEntry
 
@@ -36,7 +39,7 @@ import okio.internal.ZipEntry as CentralEntry
  * a target of another type throws ClassCastException. Every kind not listed, including negative
  * ones, goes to the last branch.
  */
-class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
+class DispatchTask(val kind: Int, val target: Any?) : Lambda<Any?>(0), Task {
     override fun execute(): Any? {
         return when (kind) {
             // Always returns true once the click action has run.
@@ -51,7 +54,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
             8 -> {
                 val f = target as FocusRequesterNode
                 var current: ModifierNode? = f.node
-                var stack: ObjectVector? = null
+                var stack: MutableVector<ModifierNode>? = null
                 var found: FocusTargetNode? = null
                 // Look for the first focus target among this node and its delegates, then among its children
                 search@ while (true) {
@@ -59,7 +62,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                         val self = f.node
                         // Children can only be searched on an attached node.
                         if (!self.isAttached) throw IllegalStateException("visitChildren called on an unattached node")
-                        val branches = ObjectVector(arrayOfNulls<ModifierNode>(16))
+                        val branches = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
                         val child = self.child
                         if (child == null) {
                             NodeTraversal.addChildren(branches, self)
@@ -78,7 +81,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                             while (branch != null) {
                                 if ((branch.kindSet and 0x400) != 0) {
                                     var node: ModifierNode? = branch
-                                    var delegates: ObjectVector? = null
+                                    var delegates: MutableVector<ModifierNode>? = null
                                     while (node != null) {
                                         if (node is FocusTargetNode) {
                                             found = node
@@ -92,7 +95,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                                                     count++
                                                     if (count == 1) node = delegate
                                                     else {
-                                                        if (delegates == null) delegates = ObjectVector(arrayOfNulls<ModifierNode>(16))
+                                                        if (delegates == null) delegates = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
                                                         if (node != null) {
                                                             delegates.add(node)
                                                             node = null
@@ -125,7 +128,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                                     count++
                                     if (count == 1) current = delegate
                                     else {
-                                        if (stack == null) stack = ObjectVector(arrayOfNulls<ModifierNode>(16))
+                                        if (stack == null) stack = MutableVector(arrayOfNulls<ModifierNode>(16), 0)
                                         if (current != null) {
                                             stack.add(current)
                                             current = null
@@ -248,7 +251,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                         val toSkip = (a[index] as LayoutNode).nodes.head as ModifierNode
                         // removedNodes and removedKeys are parallel lists read by the same index,
                         // as are insertedNodes and insertedKeys.
-                        val key = e.items[index] as ModifierLocalKey
+                        val key = e.items[index] as ModifierLocal<*>
                         // Detached nodes are skipped. Consumers go into a set, so one hit by
                         // several keys updates once.
                         if (toSkip.isAttached) ModifierLocalManager.invalidateConsumers(toSkip, key, hashSet)
@@ -265,7 +268,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                     val a = b.items
                     do {
                         val node = a[index] as CompatNode
-                        val key = c.items[index] as ModifierLocalKey
+                        val key = c.items[index] as ModifierLocal<*>
                         if (node.isAttached) ModifierLocalManager.invalidateConsumers(node, key, hashSet)
                         ++index
                     } while (index < i1)
@@ -290,7 +293,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
             }
             21 -> {
                 val f = target as PendingGroup
-                val map = KeyIndexMap(f.keyInfos.size)
+                val map = MutableScatterMap<Any, Any>(f.keyInfos.size)
                 val keyInfos = f.keyInfos
                 var i = 0
                 val count = keyInfos.size
@@ -363,25 +366,25 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                             "Recomposer shutdown; frame clock awaiter will never resume"
                         ).apply { initCause(f.closeCause) }
                     } else awaiter
-                }.let { if (it != null) (it as FrameAwaiter).resume(Unit) }
+                }.let { if (it != null) (it as Continuation<Any?>).resume(Unit) }
                 Unit
             }
             25 -> {
                 val f = target as ClassLoader
-                val roots = ArrayList<RootEntry>()
+                val roots = ArrayList<Pair<FileSystems, okio.Path>>()
                 for (url in Collections.list(f.getResources(""))) {
                     // Only file: URLs become directory roots; other protocols are skipped here.
                     val root = if (url.protocol != "file") {
                         null
                     } else {
-                        RootEntry(FileSystems.SYSTEM, PathFactory.fromFile(File(url.toURI())))
+                        Pair(FileSystems.SYSTEM, PathFactory.fromFile(File(url.toURI())))
                     }
                     if (root != null) roots.add(root)
                 }
-                val jarRoots = ArrayList<RootEntry>()
+                val jarRoots = ArrayList<Pair<FileSystems, okio.Path>>()
                 for (url in Collections.list(f.getResources("META-INF/MANIFEST.MF"))) {
                     val text = url.toString()
-                    var root: RootEntry? = null
+                    var root: Pair<FileSystems, okio.Path>? = null
                     if (text.startsWith("jar:file:")) {
                         val separator = StringSearch.indexOf(text, "!")
                         if (separator != -1) {
@@ -497,7 +500,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                                 }
                                 ZipFileSystem(zipPath, fileSystem, SharedHelpers.buildEntryMap(entries))
                             }
-                            root = RootEntry(zipFileSystem, ClassLoaderFileSystem.ROOT)
+                            root = Pair(zipFileSystem, ClassLoaderFileSystem.ROOT)
                         }
                     }
                     if (root != null) jarRoots.add(root)
@@ -512,7 +515,7 @@ class DispatchTask(val kind: Int, val target: Any?) : Lambda(0), Task {
                 f.factory.create(f, f.value ?: throw IllegalArgumentException("Value should be initialized"))
             }
             27 -> NodeTraversal.resolve(target as NodeReference)
-            28 -> PackedValue(((target as ValueState).value as PackedValue).packed)
+            28 -> PackedValue(((target as State<*>).value as PackedValue).packed)
             else -> {
                 val f = target as PositionMapper
                 // Both the exact packed value compared here and any invalid offset yield null

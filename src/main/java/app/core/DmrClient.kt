@@ -631,7 +631,7 @@ class DmrClient(
         return done
     }
 
-    private fun smsBursts(dst: Int, text: String): ArrayList<vB> {
+    private fun smsBursts(dst: Int, text: String): ArrayList<Pair<Any?, Any?>> {
         // The header block count has 7 bits: 700 characters fit in 127 blocks.
         val body = text.take(700).toByteArray(Charsets.UTF_16LE)
         // TMS header (8 bytes that parseSms skips): text message, no address, sequence, encoding.
@@ -667,7 +667,7 @@ class DmrClient(
         }
         c = (c xor 0xFFFF xor 0xCCCC) and 0xFFFF
         hdr[10] = (c ushr 8).toByte(); hdr[11] = c.toByte()
-        val bursts = arrayListOf<vB>(6 to withDataSync(BurstDecoder.encode(hdr)))
+        val bursts = arrayListOf<Pair<Any?, Any?>>(6 to withDataSync(BurstDecoder.encode(hdr)))
         for (i in 0 until blocks) bursts.add(7 to withDataSync(BurstDecoder.encode(all.copyOfRange(i * 12, i * 12 + 12))))
         return bursts
     }

@@ -1,16 +1,16 @@
 package app.core
 
 import android.util.Log
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.delay
-import app.core.vB
 import ru.galsaza.smkconnect.R
 
 class DmrSmsSender(
-    private val bursts: ArrayList<vB>,
+    private val bursts: ArrayList<Pair<Any?, Any?>>,
     private val destination: Int,
     private val text: String,
     private val transport: DmrClient,
-    private val responder: SubscribeRetry,
+    private val responder: CompletableJob,
     private val seqBase: Int,
 ) {
     suspend fun invokeSuspend() {

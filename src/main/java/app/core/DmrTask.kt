@@ -4,13 +4,21 @@ package app.core
 
 import android.content.Intent
 import android.os.Build
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ru.galsaza.smkconnect.StackDmrApp
 import ru.galsaza.smkconnect.service.DmrService
@@ -18,7 +26,7 @@ import ru.galsaza.smkconnect.service.DmrService
 /**
  * Kind selects the emit behaviour; source and target are cast differently for each kind.
  */
-class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
+class DmrTask(source: Any?, kind: Int, target: Any?) : FlowCollector<Any?> {
     val source: Any?
     val target: Any?
     val kind: Int
@@ -32,7 +40,7 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
     /**
      * Kind 2 keeps the first value the predicate accepts.
      */
-    constructor(predicate: suspend (Any?) -> Boolean, result: ResultHolder) : this(predicate, 2, result)
+    constructor(predicate: suspend (Any?) -> Boolean, result: Ref.ObjectRef<Any?>) : this(predicate, 2, result)
 
     suspend fun startService(enabled: Boolean) {
         val repo = (source as MainController).repo
@@ -64,7 +72,7 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
         // The first rejected value ends collection through StopSignal; accepted values are
         // forwarded.
         if (!result) throw StopSignal(this)
-        val collector = target as Collector
+        val collector = target as FlowCollector<Any?>
         collector.emit(value)
     }
 
@@ -72,43 +80,43 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
         val fn = source as suspend (Any?) -> Boolean
         val result = fn(value)
         if (result) {
-            val holder = target as ResultHolder
-            holder.value = value
+            val holder = target as Ref.ObjectRef<Any?>
+            holder.element = value
             // Stops collection once a matching value is stored; non-matching values are ignored.
             throw StopSignal(this)
         }
     }
 
-    private suspend fun dispatchEvent(event: Event) {
-        val queue = source as EventQueue
+    private suspend fun dispatchEvent(event: Interaction) {
+        val queue = source as MutableVector<Interaction>
         val isStructural =
-            event is ValueSet ||
-                    event is ValueAdded ||
-                    event is ItemAdded
+            event is FocusInteraction.Focus ||
+                    event is HoverInteraction.Enter ||
+                    event is DragInteraction.Start
 
         // Added kinds join the queue; each change, removal or deletion removes its origin event.
         if (isStructural) {
             queue.add(event)
         } else when (event) {
 
-            is ValueChanged -> {
+            is FocusInteraction.Unfocus -> {
                 queue.remove(event.origin)
             }
 
-            is ValueRemoved -> {
+            is HoverInteraction.Exit -> {
                 queue.remove(event.origin)
             }
 
-            is ItemRemoved -> {
+            is DragInteraction.Stop -> {
                 queue.remove(event.origin)
             }
 
-            is ItemDeleted -> {
+            is DragInteraction.Cancel -> {
                 queue.remove(event.origin)
             }
         }
 
-        val array = queue.items
+        val array = queue.content
         val size = queue.size
 
         // Combine the kinds of still-active events into a bit mask.
@@ -117,29 +125,29 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
         for (i in 0..<size) {
             val element = array[i]
 
-            if (element is ValueSet) {
+            if (element is FocusInteraction.Focus) {
                 current = current or 2
                 continue
             }
 
-            if (element is ValueAdded) {
+            if (element is HoverInteraction.Enter) {
                 current = current or 1
                 continue
             }
 
-            if (element is ItemAdded) {
+            if (element is DragInteraction.Start) {
                 current = current or 4
             }
         }
         target.state.set(current)
     }
 
-    private suspend fun trackItems(event: Event) {
+    private suspend fun trackItems(event: Interaction) {
         val list = source as ArrayList<Any>
         when (event) {
-            is ItemAdded -> list.add(event)
-            is ItemRemoved -> list.remove(event.origin)
-            is ItemDeleted -> list.remove(event.origin)
+            is DragInteraction.Start -> list.add(event)
+            is DragInteraction.Stop -> list.remove(event.origin)
+            is DragInteraction.Cancel -> list.remove(event.origin)
         }
         // The flag is true while any added item has not yet been removed or deleted.
         val hasItems = list.isNotEmpty()
@@ -148,19 +156,19 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
     }
 
     private suspend fun updateLong(value: Long) {
-        val state = source as LongState
-        val oldSpecified = isSpecified(state.current.value)
+        val state = source as Animatable<Offset, AnimationVector2D>
+        val oldSpecified = isSpecified(state.internalState.value)
         // A change to a different group while both values are specified runs in a separately
         // launched coroutine; all other updates go through the state's guard.
         if (oldSpecified && isSpecified(value) &&
-            LongValue.group(state.current.value) != LongValue.group(value)
+            Offset.group(state.internalState.value) != Offset.group(value)
         ) {
             val coroutineScope = target as CoroutineScope
             coroutineScope.launch(block = ApplyChange(state, value))
         } else {
-            val newValue = LongValue(value)
+            val newValue = Offset(value)
             val updateTask = UpdateTask(state, newValue)
-            runGuarded(state.guard, updateTask)
+            runGuarded(state, updateTask)
         }
     }
 
@@ -169,41 +177,25 @@ class DmrTask(source: Any?, kind: Int, target: Any?) : Collector {
             0 -> startService(value as Boolean)
             1 -> filter(value)
             2 -> holdValue(value)
-            3 -> dispatchEvent(value as Event)
-            4 -> trackItems(value as Event)
-            else -> updateLong((value as LongValue).value)
+            3 -> dispatchEvent(value as Interaction)
+            4 -> trackItems(value as Interaction)
+            else -> updateLong((value as Offset).packedValue)
         }
     }
 }
 
-// The library classes this task's kinds work on, under the names the decompiled code uses.
-
-/** The holder's value (Ref.ObjectRef.element). */
-private var ResultHolder.value: Any?
-    get() = element
-    set(value) {
-        element = value
-    }
+// Helpers on the library classes this task's kinds work on.
 
 /** The start interaction an end interaction closes. */
-private val ValueRemoved.origin: Event get() = enter
-private val ValueChanged.origin: Event get() = focus
-private val ItemRemoved.origin: Event get() = start
-private val ItemDeleted.origin: Event get() = start
-
-/** The queue's backing array (MutableVector.content). */
-private val EventQueue.items: Array<Event?> get() = content
+private val HoverInteraction.Exit.origin: Interaction get() = enter
+private val FocusInteraction.Unfocus.origin: Interaction get() = focus
+private val DragInteraction.Stop.origin: Interaction get() = start
+private val DragInteraction.Cancel.origin: Interaction get() = start
 
 /** The owner of the interaction flags kind 3 keeps: bit 1 hovered, 2 focused, 4 dragged. */
 private interface EventFlags {
     val state: AtomicInteger
 }
-
-/** The animation's current state (Animatable.internalState). */
-private val LongState.current get() = internalState
-
-/** The animatable whose snapTo runs under its own mutator mutex. */
-private val LongState.guard: LongState get() = this
 
 private fun isSpecified(value: Offset): Boolean = value.isSpecified
 
@@ -214,16 +206,14 @@ private fun Offset.Companion.group(value: Offset): Float = value.y
 
 private fun Offset.Companion.group(value: Long): Float = Offset(value).y
 
-private val LongValue.value: Long get() = packedValue
-
 /** Animates the magnifier to the new position (a jump between lines). */
-private fun ApplyChange(state: LongState, value: Long): suspend CoroutineScope.() -> Unit = {
+private fun ApplyChange(state: Animatable<Offset, AnimationVector2D>, value: Long): suspend CoroutineScope.() -> Unit = {
     state.animateTo(Offset(value), MagnifierSpringSpec)
 }
 
 /** Moves the magnifier to the new position at once. */
-private class UpdateTask(val state: LongState, val value: LongValue)
+private class UpdateTask(val state: Animatable<Offset, AnimationVector2D>, val value: Offset)
 
-private suspend fun runGuarded(guard: LongState, task: UpdateTask) {
+private suspend fun runGuarded(guard: Animatable<Offset, AnimationVector2D>, task: UpdateTask) {
     guard.snapTo(task.value)
 }

@@ -1,8 +1,7 @@
 package app.core;
 
 /**
- * Offset's x and y for a packed Long, for Java (ParagraphLayout). Kotlin code sees the typealias
- * LongValue (= Offset) of LibraryNames.kt instead of this class.
+ * Offset's x and y for a packed Long, for Java (ParagraphLayout).
  */
 public final class LongValue {
     private LongValue() {

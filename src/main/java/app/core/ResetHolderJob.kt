@@ -1,28 +1,27 @@
 package app.core
 
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.MutableState
 
 class ResetHolderJob(
-    private val state: MutableState<ItemAdded?>,
+    private val state: MutableState<DragInteraction.Start?>,
     private val timeoutMillis: Long,
-    private val callback: InteractionSink?
+    private val callback: MutableInteractionSource?
 ) {
     suspend operator fun invoke() {
         val old = state.value
         if (old != null) {
             // The previous item is announced as deleted before the new one is added, so listeners
             // see the removal first.
-            val removed = ItemDeleted(old)
-            callback?.send(removed)
+            val removed = DragInteraction.Cancel(old)
+            callback?.emit(removed)
             state.value = null
         }
 
-        val new = ItemAdded()
+        val new = DragInteraction.Start()
 
-        callback?.send(new)
+        callback?.emit(new)
         state.value = new
     }
 }
-
-/** Emits the interaction to the source's collectors. */
-private suspend fun InteractionSink.send(interaction: androidx.compose.foundation.interaction.Interaction) = emit(interaction)

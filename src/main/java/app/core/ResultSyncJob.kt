@@ -2,20 +2,20 @@
 
 package app.core
 
-import app.core.OM
 import app.core.PN
 import app.core.Qx
 import app.core.cw
 import app.core.ma
-import app.core.sD
 import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 class ResultSyncJob(
     private val context: MouseSelectionObserver,
     private val checker: ma,
     private val handler: PN,
 ) {
-    suspend fun invokeSuspend(scope: OM) {
+    suspend fun invokeSuspend(scope: AwaitPointerEventScope) {
         val result = Qx.b(scope)
         // Bits 33 mark a result whose list entries may consume it; only when no entry reports true
         // is the context and checker path taken.
@@ -23,7 +23,7 @@ class ResultSyncJob(
             val fuseState = result.a as List<*>
             var consumed = false
             for (entry in fuseState) {
-                if ((entry as sD).b()) {
+                if ((entry as PointerInputChange).b()) {
                     consumed = true
                     break
                 }

@@ -1,10 +1,11 @@
 package app.core
 
+import androidx.compose.runtime.State
 import ru.galsaza.smkconnect.data.Server
 
 class ServerListRefresher(
     private val store: MainController,
-    private val serversLazy: ValueState<List<Server>>,
+    private val serversLazy: State<List<Server>>,
     private val localServer: Server,
     private val mapper: (Server) -> Server
 ) {

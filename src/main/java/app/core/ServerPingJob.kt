@@ -1,15 +1,15 @@
 package app.core
 
 import kotlinx.coroutines.delay
-import app.core.Cy
+import androidx.compose.runtime.State
 import ru.galsaza.smkconnect.data.Server
 import ru.galsaza.smkconnect.data.ServerType
 
 class ServerPingJob(
     private val enabled: Boolean,
     private val server: Server?,
-    private val suppressFlag: Cy,
-    private val intervalSetting: Cy,
+    private val suppressFlag: State<*>,
+    private val intervalSetting: State<*>,
     private val pinger: CallSource,
 ) {
     /**

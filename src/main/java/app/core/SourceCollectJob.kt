@@ -1,9 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
 class SourceCollectJob(
-    private val source: SourceState
+    private val source: Flow<*>
 ) {
     /**
      * Suspends for as long as the source keeps collecting.
