@@ -3,6 +3,8 @@
 package o
 
 import app.core.*
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class tN(
 	@JvmField val h: oe,
@@ -10,7 +12,7 @@ class tN(
 	@JvmField val j: nn?,
 	@JvmField val k: JF,
 	@JvmField val l: cE,
-	ad: Ad?
+	ad: Continuation<Any?>?
 ) : vG(2, ad), pn {
 	@JvmField
 	var f: Int = 0
@@ -19,10 +21,10 @@ class tN(
 	var g: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Ad) as tN).o(nQ.a)
+		return (m(o1, o2 as Continuation<Any?>) as tN).o(Unit)
 	}
 
-	override fun m(value: Any?, ad: Ad?): Ad {
+	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
 		val lambda = tN(h, i, j, k, l, ad)
 		lambda.g = value
 		return lambda
@@ -30,15 +32,15 @@ class tN(
 
 	override fun o(o1: Any?): Any? {
 		var value = o1
-		val suspended = pe.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val state = f
 		if (state != 0) {
 			if (state != 1) {
 				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 			}
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 		} else {
-			ix.U(value)
+			Result<Any?>(value).throwOnFailure()
 			val pointerScope = g as OM
 			f = 1
 			xN.a
@@ -50,7 +52,7 @@ class tN(
 		// A null change means the wait ended without a pointer event, which takes the cancel
 		// branch.
 		val change = value as sD?
-		var result: nQ? = nQ.a
+		var result: Unit? = Unit
 		val pressState = l
 		val coroutineScope = h
 		if (change != null) {

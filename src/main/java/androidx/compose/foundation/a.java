@@ -5,7 +5,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
-import app.core.jw;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import app.core.FoundationKit;
 
 /**
@@ -14,7 +16,7 @@ import app.core.FoundationKit;
  */
 public abstract class a {
     public static Modifier a(long color, Modifier modifier) {
-        Shape shape = jw.h;
+        Shape shape = RectangleShapeKt.getRectangleShape();
         return modifier.then(FoundationKit.backgroundElement(color, shape));
     }
 
@@ -31,7 +33,7 @@ public abstract class a {
         } else if (interactionSource != null) {
             element = IndicationKt.indication(Modifier.Companion, interactionSource, indication).then(FoundationKit.clickableElement(interactionSource, null, enabled, onClickLabel, role, onClick));
         } else {
-            element = jw.s(Modifier.Companion, new b(indication, enabled, onClickLabel, role, onClick));
+            element = ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), new b(indication, enabled, onClickLabel, role, onClick));
         }
         return modifier.then(element);
     }
@@ -46,7 +48,7 @@ public abstract class a {
         // Bit value 1 in mask forces enabled to true and bit value 2 drops the label to null.
         boolean resolvedEnabled = (mask & 1) != 0 ? true : enabled;
         String resolvedLabel = (mask & 2) != 0 ? null : label;
-        return jw.s(modifier, new ClickableKt$clickable$2(resolvedEnabled, resolvedLabel, null, onClick));
+        return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new ClickableKt$clickable$2(resolvedEnabled, resolvedLabel, null, onClick));
     }
 
     public static Modifier e(Modifier modifier, MutableInteractionSource interactionSource, Function0 onClick) {
