@@ -5,16 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import shared.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.ChecksKt;
 import shared.GeneratedClassDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import shared.Hashing;
-import shared.IntValueSerializer;
-import shared.LongValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import shared.SerialChecks;
-import shared.SerializerDefaults;
-import shared.StringValueSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import shared.StructureDecoder;
 import shared.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
@@ -186,14 +187,14 @@ public final class CallLogEntry {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return SerializerDefaults.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-      KSerializer moduleSerializer = SerializerDefaults.nullableString();
-      KSerializer serverIdSerializer = SerializerDefaults.nullableString();
-      return new KSerializer[]{LongValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, moduleSerializer, BooleanValueSerializer.INSTANCE, serverIdSerializer, IntValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+      KSerializer moduleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      KSerializer serverIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+      return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, moduleSerializer, BooleanSerializer.INSTANCE, serverIdSerializer, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override

@@ -5,15 +5,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import shared.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.ChecksKt;
 import shared.GeneratedClassDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import shared.Hashing;
-import shared.IntValueSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import shared.SerialChecks;
-import shared.SerializerDefaults;
-import shared.StringValueSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import shared.StructureDecoder;
 import shared.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
@@ -142,12 +142,12 @@ public final class Contact {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return SerializerDefaults.EMPTY_SERIALIZERS;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-      return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, BooleanValueSerializer.INSTANCE};
+      return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
@@ -131,7 +131,7 @@ public final class SmkApi$AppInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,14 +9,14 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
-import app.core.S7;
-import app.core.Xg;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
-import app.core.lq;
-import app.core.uv;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Describes one downloadable app build. Every field has a zero-like default (false, 0, 0, ""), and
@@ -157,10 +157,10 @@ public final class SmkApi$AppVariant {
             // The child serializers are listed in the same index order as the descriptor elements:
             // boolean, long, int, String.
             return new KSerializer[] {
-                    S7.a,
-                    uv.a,
-                    lq.a,
-                    gM.a
+                    BooleanSerializer.INSTANCE,
+                    LongSerializer.INSTANCE,
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -171,7 +171,7 @@ public final class SmkApi$AppVariant {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,12 +9,13 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
-import app.core.lq;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * The response carries dmr_id, kind and an optional label. Unlike kind, which defaults to "",
@@ -131,10 +132,10 @@ public final class SmkApi$DmrIdResp {
         public KSerializer[] childSerializers() {
             // Only label uses a nullable serializer, which lets an explicit JSON null decode into
             // label. dmr_id and kind would reject it.
-            KSerializer nullableStringSerializer = Xg.P();
+            KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[] {
-                    lq.a,
-                    gM.a,
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     nullableStringSerializer
             };
         }
@@ -146,7 +147,7 @@ public final class SmkApi$DmrIdResp {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -177,7 +178,7 @@ public final class SmkApi$DmrIdResp {
                         break;
 
                     case 2:
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         // The current label is passed in as the previous value, so when the key
                         // repeats, the later occurrence wins.
                         label = (String) compositeDecoder.m(
@@ -214,7 +215,7 @@ public final class SmkApi$DmrIdResp {
             // A null label is omitted unless defaults are forced. When it is forced, n writes an
             // explicit null through the nullable path.
             if (compositeEncoder.t(descriptor) || obj.label != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 compositeEncoder.n(descriptor, 2, obj.label);
             }
             compositeEncoder.q(descriptor);

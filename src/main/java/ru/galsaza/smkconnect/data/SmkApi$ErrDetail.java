@@ -8,9 +8,10 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -100,10 +101,10 @@ public final class SmkApi$ErrDetail {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer stringSerializer = gM.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             // The only element is nullable, so {"detail": null} decodes without error and gives
             // the same value as an empty object.
-            return new KSerializer[] {Xg.P()};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -113,7 +114,7 @@ public final class SmkApi$ErrDetail {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -132,7 +133,7 @@ public final class SmkApi$ErrDetail {
                         break;
 
                     case 0:
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         // Decodes through the nullable string path and passes the earlier value
                         // along, so a repeated "detail" key keeps the last one.
                         detail = (String) compositeDecoder.m(
@@ -163,7 +164,7 @@ public final class SmkApi$ErrDetail {
             // Skipping null keeps an unset detail absent from the output. Decoding then leaves
             // seen = 0 and rebuilds null, so the round trip is equal.
             if (compositeEncoder.t(descriptor) || obj.detail != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 compositeEncoder.n(descriptor, 0, obj.detail);
             }
             compositeEncoder.q(descriptor);

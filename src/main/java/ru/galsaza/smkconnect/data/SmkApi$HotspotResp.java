@@ -12,13 +12,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.P1;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.gk;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
-import app.core.lq;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Response with network, master host and port, DMR ids, app DMR id and an optional hotspot
@@ -62,7 +62,7 @@ public final class SmkApi$HotspotResp {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -75,9 +75,9 @@ public final class SmkApi$HotspotResp {
             // Entries must follow element order: network, master_host, master_port, dmr_ids,
             // app_dmr_id, hotspot_password.
             KSerializer dmrIdsSerializer = SmkApi$HotspotResp.fieldSerializers[3];
-            KSerializer passwordSerializer = Xg.P();
-            KSerializer stringSerializer = gM.a;
-            KSerializer intSerializer = lq.a;
+            KSerializer passwordSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, dmrIdsSerializer, intSerializer, passwordSerializer};
         }
 
@@ -109,7 +109,7 @@ public final class SmkApi$HotspotResp {
                 beginStructure.l(4, hotspotResp.appDmrId, serialDescriptor);
             }
             if (beginStructure.t(serialDescriptor) || hotspotResp.hotspotPassword != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.n(serialDescriptor, 5, hotspotResp.hotspotPassword);
             }
             beginStructure.q(serialDescriptor);
@@ -159,7 +159,7 @@ public final class SmkApi$HotspotResp {
                         mask |= 16;
                         break;
                     case 5: {
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         hotspotPassword = (String) beginStructure.m(serialDescriptor, 5, hotspotPassword);
                         mask |= 32;
                         break;
@@ -176,9 +176,10 @@ public final class SmkApi$HotspotResp {
     }
 
     static {
-        // Only index 3 is filled, with a list built on lq.a, the same entry childSerializers gives
-        // the two int fields. The index must stay equal to the dmr_ids element index.
-        fieldSerializers = new KSerializer[]{null, null, null, BuiltinSerializersKt.ListSerializer(lq.a), null, null};
+        // Only index 3 is filled, with a list built on IntSerializer.INSTANCE, the same entry
+        // childSerializers gives the two int fields. The index must stay equal to the dmr_ids
+        // element index.
+        fieldSerializers = new KSerializer[]{null, null, null, BuiltinSerializersKt.ListSerializer(IntSerializer.INSTANCE), null, null};
     }
 
     // Each bit of mask marks a field that was present in the input; missing fields get their defaults.

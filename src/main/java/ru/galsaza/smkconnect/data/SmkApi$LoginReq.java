@@ -8,10 +8,10 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import app.core.fx;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -45,7 +45,7 @@ public final class SmkApi$LoginReq {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -68,7 +68,7 @@ public final class SmkApi$LoginReq {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer stringSerializer = gM.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 

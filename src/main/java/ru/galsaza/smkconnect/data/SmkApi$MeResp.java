@@ -12,13 +12,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.P1;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.gk;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
-import app.core.lq;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Current-user response: numeric id, username, optional callsign, name and role, and a list of DMR
@@ -59,7 +59,7 @@ public final class SmkApi$MeResp {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -70,13 +70,13 @@ public final class SmkApi$MeResp {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] kSerializerArr = SmkApi$MeResp.fieldSerializers;
-            KSerializer callsignSerializer = Xg.P();
-            KSerializer nameSerializer = Xg.P();
-            KSerializer roleSerializer = Xg.P();
+            KSerializer callsignSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer nameSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer roleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             KSerializer dmrIdsSerializer = kSerializerArr[5];
             // Order follows the elements: id, username, then the three nullable strings, then the
             // list.
-            return new KSerializer[]{lq.a, gM.a, callsignSerializer, nameSerializer, roleSerializer, dmrIdsSerializer};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, callsignSerializer, nameSerializer, roleSerializer, dmrIdsSerializer};
         }
 
         @Override
@@ -98,15 +98,15 @@ public final class SmkApi$MeResp {
                 beginStructure.p(serialDescriptor, 1, meResp.username);
             }
             if (beginStructure.t(serialDescriptor) || meResp.callsign != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.n(serialDescriptor, 2, meResp.callsign);
             }
             if (beginStructure.t(serialDescriptor) || meResp.name != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.n(serialDescriptor, 3, meResp.name);
             }
             if (beginStructure.t(serialDescriptor) || meResp.role != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.n(serialDescriptor, 4, meResp.role);
             }
             if (beginStructure.t(serialDescriptor) || !Aq.B(meResp.dmrIds, gk.d)) {
@@ -145,19 +145,19 @@ public final class SmkApi$MeResp {
                         mask |= 2;
                         break;
                     case 2: {
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         callsign = (String) beginStructure.m(serialDescriptor, 2, callsign);
                         mask |= 4;
                         break;
                     }
                     case 3: {
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         name = (String) beginStructure.m(serialDescriptor, 3, name);
                         mask |= 8;
                         break;
                     }
                     case 4: {
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         role = (String) beginStructure.m(serialDescriptor, 4, role);
                         mask |= 16;
                         break;

@@ -9,13 +9,14 @@ import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.P1;
 import app.core.Rh;
-import app.core.S7;
-import app.core.Xg;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.jD;
 import kotlinx.serialization.UnknownFieldException;
-import app.core.lq;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Response with a number, name, optional description, slot and private flag. Every field has a
@@ -53,7 +54,7 @@ public final class SmkApi$TgResp {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -63,11 +64,11 @@ public final class SmkApi$TgResp {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer descriptionSerializer = Xg.P();
-            KSerializer intSerializer = lq.a;
-            // Order follows the elements. Entries 0 and 3 share the same lq.a entry for number and
-            // slot.
-            return new KSerializer[]{intSerializer, gM.a, descriptionSerializer, intSerializer, S7.a};
+            KSerializer descriptionSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer intSerializer = IntSerializer.INSTANCE;
+            // Order follows the elements. Entries 0 and 3 share the same IntSerializer.INSTANCE entry
+            // for number and slot.
+            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, descriptionSerializer, intSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -85,7 +86,7 @@ public final class SmkApi$TgResp {
                 beginStructure.p(serialDescriptor, 1, tgResp.name);
             }
             if (beginStructure.t(serialDescriptor) || tgResp.description != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.n(serialDescriptor, 2, tgResp.description);
             }
             // slot is written only when it is not 2, the default the mask constructor uses, unless
@@ -128,7 +129,7 @@ public final class SmkApi$TgResp {
                         mask |= 2;
                         break;
                     case 2: {
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         description = (String) beginStructure.m(serialDescriptor, 2, description);
                         mask |= 4;
                         break;
