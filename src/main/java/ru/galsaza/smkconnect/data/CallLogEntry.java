@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.ChecksKt;
-import shared.GeneratedClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import shared.Hashing;
 import kotlinx.serialization.internal.IntSerializer;
@@ -172,7 +172,7 @@ public final class CallLogEntry {
       $stable = 8;
       CallLogEntry.$serializer serializer = new CallLogEntry.$serializer();
       INSTANCE = serializer;
-      GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("ru.galsaza.smkconnect.data.CallLogEntry", serializer, 9);
+      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.CallLogEntry", serializer, 9);
       classDescriptor.addElement("timeMillis", false);
       classDescriptor.addElement("serverName", false);
       classDescriptor.addElement("who", false);

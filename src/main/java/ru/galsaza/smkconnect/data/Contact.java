@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import app.core.ChecksKt;
-import shared.GeneratedClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import shared.Hashing;
 import kotlinx.serialization.internal.IntSerializer;
@@ -130,7 +130,7 @@ public final class Contact {
     static {
       Contact.$serializer serializer = new Contact.$serializer();
       INSTANCE = serializer;
-      GeneratedClassDescriptor classDescriptor = new GeneratedClassDescriptor("ru.galsaza.smkconnect.data.Contact", serializer, 5);
+      PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.Contact", serializer, 5);
       classDescriptor.addElement("id", false);
       classDescriptor.addElement("serverId", false);
       classDescriptor.addElement("name", false);

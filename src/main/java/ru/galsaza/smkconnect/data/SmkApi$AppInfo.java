@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -104,15 +104,15 @@ public final class SmkApi$AppInfo {
         }
 
         static {
-            jD serialDescriptor = new jD(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "ru.galsaza.smkconnect.data.SmkApi.AppInfo",
                     INSTANCE,
                     2);
             // The true flag marks the key as optional, so input without "phone" or "p50" still
             // decodes. The order of these calls fixes the indices 0 and 1 that deserialize and
             // serialize use.
-            serialDescriptor.m("phone", true);
-            serialDescriptor.m("p50", true);
+            serialDescriptor.addElement("phone", true);
+            serialDescriptor.addElement("p50", true);
             descriptor = serialDescriptor;
         }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import kotlinx.serialization.internal.StringSerializer;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
@@ -139,16 +139,16 @@ public final class SmkApi$AppVariant {
         }
 
         static {
-            jD serialDescriptor = new jD(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "ru.galsaza.smkconnect.data.SmkApi.AppVariant",
                     INSTANCE,
                     4);
-            serialDescriptor.m("available", true);
-            serialDescriptor.m("size", true);
+            serialDescriptor.addElement("available", true);
+            serialDescriptor.addElement("size", true);
             // The wire names use snake_case ("version_code", "version_name") and differ from the
             // Java fields. Renaming these strings breaks compatibility with existing payloads.
-            serialDescriptor.m("version_code", true);
-            serialDescriptor.m("version_name", true);
+            serialDescriptor.addElement("version_code", true);
+            serialDescriptor.addElement("version_name", true);
             descriptor = serialDescriptor;
         }
 

@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import kotlinx.serialization.internal.StringSerializer;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 
@@ -118,13 +118,13 @@ public final class SmkApi$DmrIdResp {
         }
 
         static {
-            jD serialDescriptor = new jD(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "ru.galsaza.smkconnect.data.SmkApi.DmrIdResp",
                     INSTANCE,
                     3);
-            serialDescriptor.m("dmr_id", true);
-            serialDescriptor.m("kind", true);
-            serialDescriptor.m("label", true);
+            serialDescriptor.addElement("dmr_id", true);
+            serialDescriptor.addElement("kind", true);
+            serialDescriptor.addElement("label", true);
             descriptor = serialDescriptor;
         }
 

@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import kotlinx.serialization.internal.StringSerializer;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -91,11 +91,11 @@ public final class SmkApi$ErrDetail {
         }
 
         static {
-            jD serialDescriptor = new jD(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "ru.galsaza.smkconnect.data.SmkApi.ErrDetail",
                     INSTANCE,
                     1);
-            serialDescriptor.m("detail", true);
+            serialDescriptor.addElement("detail", true);
             descriptor = serialDescriptor;
         }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import kotlinx.serialization.internal.StringSerializer;
 import app.core.gk;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 
@@ -45,15 +45,15 @@ public final class SmkApi$HotspotResp {
             // The element count 6 and the order of the names below fix indices 0 to 5. serialize,
             // deserialize, childSerializers, fieldSerializers and the mask bits all use these same
             // indices, so add or reorder names only together with them.
-            jD pluginGeneratedSerialDescriptor = new jD("ru.galsaza.smkconnect.data.SmkApi.HotspotResp", serializer, 6);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.SmkApi.HotspotResp", serializer, 6);
             // Every name is registered with true, and every field has a default in the mask
             // constructor. LoginReq registers with false and requires both fields.
-            pluginGeneratedSerialDescriptor.m("network", true);
-            pluginGeneratedSerialDescriptor.m("master_host", true);
-            pluginGeneratedSerialDescriptor.m("master_port", true);
-            pluginGeneratedSerialDescriptor.m("dmr_ids", true);
-            pluginGeneratedSerialDescriptor.m("app_dmr_id", true);
-            pluginGeneratedSerialDescriptor.m("hotspot_password", true);
+            pluginGeneratedSerialDescriptor.addElement("network", true);
+            pluginGeneratedSerialDescriptor.addElement("master_host", true);
+            pluginGeneratedSerialDescriptor.addElement("master_port", true);
+            pluginGeneratedSerialDescriptor.addElement("dmr_ids", true);
+            pluginGeneratedSerialDescriptor.addElement("app_dmr_id", true);
+            pluginGeneratedSerialDescriptor.addElement("hotspot_password", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

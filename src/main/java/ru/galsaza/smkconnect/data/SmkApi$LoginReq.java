@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import app.core.fx;
 import kotlinx.serialization.internal.StringSerializer;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -32,11 +32,11 @@ public final class SmkApi$LoginReq {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            jD pluginGeneratedSerialDescriptor = new jD("ru.galsaza.smkconnect.data.SmkApi.LoginReq", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.SmkApi.LoginReq", serializer, 2);
             // Names are registered with false, which matches the mask constructor below rejecting
             // a mask that lacks either bit.
-            pluginGeneratedSerialDescriptor.m("username", false);
-            pluginGeneratedSerialDescriptor.m("password", false);
+            pluginGeneratedSerialDescriptor.addElement("username", false);
+            pluginGeneratedSerialDescriptor.addElement("password", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

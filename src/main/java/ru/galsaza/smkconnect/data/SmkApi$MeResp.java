@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import kotlinx.serialization.internal.StringSerializer;
 import app.core.gk;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 
@@ -44,13 +44,13 @@ public final class SmkApi$MeResp {
             INSTANCE = serializer;
             // Six elements at indices 0 to 5. dmr_ids is last here (index 5), unlike HotspotResp
             // where it is index 3, so fieldSerializers and the dmr_ids case use 5.
-            jD pluginGeneratedSerialDescriptor = new jD("ru.galsaza.smkconnect.data.SmkApi.MeResp", serializer, 6);
-            pluginGeneratedSerialDescriptor.m("id", true);
-            pluginGeneratedSerialDescriptor.m("username", true);
-            pluginGeneratedSerialDescriptor.m("callsign", true);
-            pluginGeneratedSerialDescriptor.m("name", true);
-            pluginGeneratedSerialDescriptor.m("role", true);
-            pluginGeneratedSerialDescriptor.m("dmr_ids", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.SmkApi.MeResp", serializer, 6);
+            pluginGeneratedSerialDescriptor.addElement("id", true);
+            pluginGeneratedSerialDescriptor.addElement("username", true);
+            pluginGeneratedSerialDescriptor.addElement("callsign", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("role", true);
+            pluginGeneratedSerialDescriptor.addElement("dmr_ids", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 

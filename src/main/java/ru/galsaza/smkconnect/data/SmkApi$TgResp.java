@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import kotlinx.serialization.internal.StringSerializer;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.IntSerializer;
 
@@ -40,12 +40,12 @@ public final class SmkApi$TgResp {
             INSTANCE = serializer;
             // Five elements: number, name, description, slot, private. The wire name "private"
             // maps to the field isPrivate, and toString prints it as private too.
-            jD pluginGeneratedSerialDescriptor = new jD("ru.galsaza.smkconnect.data.SmkApi.TgResp", serializer, 5);
-            pluginGeneratedSerialDescriptor.m("number", true);
-            pluginGeneratedSerialDescriptor.m("name", true);
-            pluginGeneratedSerialDescriptor.m("description", true);
-            pluginGeneratedSerialDescriptor.m("slot", true);
-            pluginGeneratedSerialDescriptor.m("private", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.SmkApi.TgResp", serializer, 5);
+            pluginGeneratedSerialDescriptor.addElement("number", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("slot", true);
+            pluginGeneratedSerialDescriptor.addElement("private", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
