@@ -12,13 +12,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.core.P1;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
-import app.core.gM;
+import kotlinx.serialization.internal.StringSerializer;
 import app.core.gk;
-import app.core.jD;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
-import app.core.lq;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Response with network, master host and port, DMR ids, app DMR id and an optional hotspot
@@ -45,15 +45,15 @@ public final class SmkApi$HotspotResp {
             // The element count 6 and the order of the names below fix indices 0 to 5. serialize,
             // deserialize, childSerializers, fieldSerializers and the mask bits all use these same
             // indices, so add or reorder names only together with them.
-            jD pluginGeneratedSerialDescriptor = new jD("ru.galsaza.smkconnect.data.SmkApi.HotspotResp", serializer, 6);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.SmkApi.HotspotResp", serializer, 6);
             // Every name is registered with true, and every field has a default in the mask
             // constructor. LoginReq registers with false and requires both fields.
-            pluginGeneratedSerialDescriptor.m("network", true);
-            pluginGeneratedSerialDescriptor.m("master_host", true);
-            pluginGeneratedSerialDescriptor.m("master_port", true);
-            pluginGeneratedSerialDescriptor.m("dmr_ids", true);
-            pluginGeneratedSerialDescriptor.m("app_dmr_id", true);
-            pluginGeneratedSerialDescriptor.m("hotspot_password", true);
+            pluginGeneratedSerialDescriptor.addElement("network", true);
+            pluginGeneratedSerialDescriptor.addElement("master_host", true);
+            pluginGeneratedSerialDescriptor.addElement("master_port", true);
+            pluginGeneratedSerialDescriptor.addElement("dmr_ids", true);
+            pluginGeneratedSerialDescriptor.addElement("app_dmr_id", true);
+            pluginGeneratedSerialDescriptor.addElement("hotspot_password", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -62,7 +62,7 @@ public final class SmkApi$HotspotResp {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -75,9 +75,9 @@ public final class SmkApi$HotspotResp {
             // Entries must follow element order: network, master_host, master_port, dmr_ids,
             // app_dmr_id, hotspot_password.
             KSerializer dmrIdsSerializer = SmkApi$HotspotResp.fieldSerializers[3];
-            KSerializer passwordSerializer = Xg.P();
-            KSerializer stringSerializer = gM.a;
-            KSerializer intSerializer = lq.a;
+            KSerializer passwordSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, intSerializer, dmrIdsSerializer, intSerializer, passwordSerializer};
         }
 
@@ -109,7 +109,7 @@ public final class SmkApi$HotspotResp {
                 beginStructure.l(4, hotspotResp.appDmrId, serialDescriptor);
             }
             if (beginStructure.t(serialDescriptor) || hotspotResp.hotspotPassword != null) {
-                KSerializer stringSerializer = gM.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 beginStructure.n(serialDescriptor, 5, hotspotResp.hotspotPassword);
             }
             beginStructure.q(serialDescriptor);
@@ -159,7 +159,7 @@ public final class SmkApi$HotspotResp {
                         mask |= 16;
                         break;
                     case 5: {
-                        KSerializer stringSerializer = gM.a;
+                        KSerializer stringSerializer = StringSerializer.INSTANCE;
                         hotspotPassword = (String) beginStructure.m(serialDescriptor, 5, hotspotPassword);
                         mask |= 32;
                         break;
@@ -176,9 +176,10 @@ public final class SmkApi$HotspotResp {
     }
 
     static {
-        // Only index 3 is filled, with a list built on lq.a, the same entry childSerializers gives
-        // the two int fields. The index must stay equal to the dmr_ids element index.
-        fieldSerializers = new KSerializer[]{null, null, null, BuiltinSerializersKt.ListSerializer(lq.a), null, null};
+        // Only index 3 is filled, with a list built on IntSerializer.INSTANCE, the same entry
+        // childSerializers gives the two int fields. The index must stay equal to the dmr_ids
+        // element index.
+        fieldSerializers = new KSerializer[]{null, null, null, BuiltinSerializersKt.ListSerializer(IntSerializer.INSTANCE), null, null};
     }
 
     // Each bit of mask marks a field that was present in the input; missing fields get their defaults.

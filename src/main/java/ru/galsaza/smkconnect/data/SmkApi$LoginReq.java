@@ -8,11 +8,11 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.core.Rh;
-import app.core.Xg;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
 import app.core.fx;
-import app.core.gM;
-import app.core.jD;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -32,11 +32,11 @@ public final class SmkApi$LoginReq {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            jD pluginGeneratedSerialDescriptor = new jD("ru.galsaza.smkconnect.data.SmkApi.LoginReq", serializer, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.galsaza.smkconnect.data.SmkApi.LoginReq", serializer, 2);
             // Names are registered with false, which matches the mask constructor below rejecting
             // a mask that lacks either bit.
-            pluginGeneratedSerialDescriptor.m("username", false);
-            pluginGeneratedSerialDescriptor.m("password", false);
+            pluginGeneratedSerialDescriptor.addElement("username", false);
+            pluginGeneratedSerialDescriptor.addElement("password", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -45,7 +45,7 @@ public final class SmkApi$LoginReq {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return Xg.f;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -68,7 +68,7 @@ public final class SmkApi$LoginReq {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer stringSerializer = gM.a;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
