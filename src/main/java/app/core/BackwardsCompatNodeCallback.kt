@@ -1,10 +1,9 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package o
+package app.core
 
-import app.core.*
 
-class t7(u: u7, i: Int) : ls(0), ln {
+class BackwardsCompatNodeCallback(u: u7, i: Int) : ls(0), ln {
 	@JvmField
 	val e: Int = i
 

@@ -1,15 +1,14 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package o
+package app.core
 
-import app.core.*
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class tM(@JvmField val j: uM, ad: Continuation<Any?>?) : JM(2, ad), pn {
+class OverscrollPointerInput(@JvmField val j: uM, ad: Continuation<Any?>?) : JM(2, ad), pn {
 	@JvmField
 	var h: Int = 0
 
@@ -17,11 +16,11 @@ class tM(@JvmField val j: uM, ad: Continuation<Any?>?) : JM(2, ad), pn {
 	var i: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Continuation<Any?>) as tM).o(Unit)
+		return (m(o1, o2 as Continuation<Any?>) as OverscrollPointerInput).o(Unit)
 	}
 
 	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
-		val lambda = tM(j, ad)
+		val lambda = OverscrollPointerInput(j, ad)
 		lambda.i = value
 		return lambda
 	}

@@ -1,12 +1,11 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package o
+package app.core
 
-import app.core.*
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class tI(
+class FlingAnimationStep(
 	@JvmField val m: xI,
 	@JvmField val n: IF,
 	@JvmField val o: Long,
@@ -28,11 +27,11 @@ class tI(
 	var l: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Continuation<Any?>) as tI).o(Unit)
+		return (m(o1, o2 as Continuation<Any?>) as FlingAnimationStep).o(Unit)
 	}
 
 	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
-		val lambda = tI(m, n, this.o, ad)
+		val lambda = FlingAnimationStep(m, n, this.o, ad)
 		lambda.l = value
 		return lambda
 	}
@@ -84,7 +83,7 @@ class tI(
 		}
 		// The returned value is written back on the axis that matches the orientation.
 		val converted = target.c((value as Number).toFloat())
-		// The other axis component is written as zero.
+		// The other axis component keeps its start value.
 		resultRef.d = if (logic.d == YA.Horizontal) aR.a(start, converted, 0.0f, 2) else aR.a(start, 0.0f, converted, 1)
 		return Unit
 	}

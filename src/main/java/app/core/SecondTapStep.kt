@@ -1,12 +1,11 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package o
+package app.core
 
-import app.core.*
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class tN(
+class SecondTapStep(
 	@JvmField val h: oe,
 	@JvmField val i: nn,
 	@JvmField val j: nn?,
@@ -21,11 +20,11 @@ class tN(
 	var g: Any? = null
 
 	override fun i(o1: Any?, o2: Any?): Any? {
-		return (m(o1, o2 as Continuation<Any?>) as tN).o(Unit)
+		return (m(o1, o2 as Continuation<Any?>) as SecondTapStep).o(Unit)
 	}
 
 	override fun m(value: Any?, ad: Continuation<Any?>?): Continuation<Any?> {
-		val lambda = tN(h, i, j, k, l, ad)
+		val lambda = SecondTapStep(h, i, j, k, l, ad)
 		lambda.g = value
 		return lambda
 	}
@@ -64,12 +63,12 @@ class tN(
 			i.k(position)
 		} else {
 			T1.E(coroutineScope, null, null, sN(pressState, null), 3)
-			val onCancel = j
-			// With no cancel callback the result is null rather than the unit value, so a caller
+			val onTap = j
+			// With no tap callback the result is null rather than the unit value, so a caller
 			// can tell that case apart.
-			if (onCancel != null) {
+			if (onTap != null) {
 				val position = (k.d as sD).c
-				onCancel.k(Pz(position))
+				onTap.k(Pz(position))
 			} else {
 				result = null
 			}

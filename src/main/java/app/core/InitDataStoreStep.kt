@@ -1,15 +1,14 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package o
+package app.core
 
-import app.core.*
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
 
 import java.io.Serializable
 
-class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Continuation<Any?>?) : JM(1, ad), nn {
+class InitDataStoreStep(@JvmField val o: Ug, @JvmField val p: ug, ad: Continuation<Any?>?) : JM(1, ad), nn {
 	@JvmField
 	var h: Any? = null
 
@@ -33,7 +32,7 @@ class tg(@JvmField val o: Ug, @JvmField val p: ug, ad: Continuation<Any?>?) : JM
 
 	override fun k(o1: Any?): Any? {
 		val ad = o1 as Continuation<Any?>
-		return tg(this.o, p, ad).o(Unit)
+		return InitDataStoreStep(this.o, p, ad).o(Unit)
 	}
 
 	/**

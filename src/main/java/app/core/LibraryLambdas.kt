@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
 
-package o
+package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import kotlinx.coroutines.launch
 
-// The library classes and members the decompiled lambdas of this package use, under the names
+// The library classes and members the decompiled library lambdas below use, under the names
 // they use (R8's). Kotlin function types: pn = Function2 (i = invoke), nn = Function1 (k = invoke).
 
 typealias pn = Function2<Any?, Any?, Any?>
@@ -27,7 +27,7 @@ interface ln : Function0<Any?> {
 	override fun invoke(): Any? = b()
 }
 
-// t7: the callbacks of Compose's BackwardsCompatNode (a Modifier.Element wrapped as a node).
+// BackwardsCompatNodeCallback: the callbacks of Compose's BackwardsCompatNode (a Modifier.Element wrapped as a node).
 typealias u7 = androidx.compose.ui.node.BackwardsCompatNode
 typealias Zp = androidx.compose.ui.modifier.ModifierLocalConsumer
 
@@ -40,7 +40,7 @@ val u7.q: androidx.compose.ui.Modifier.Element get() = element
 /** ModifierLocalConsumer.onModifierLocalsUpdated(scope). */
 fun Zp.f(scope: u7) = onModifierLocalsUpdated(scope)
 
-// tM: the pointer input of Compose's overscroll effect, which runs one gesture block per gesture.
+// OverscrollPointerInput: the pointer input of Compose's overscroll effect, which runs one gesture block per gesture.
 typealias RM = androidx.compose.ui.input.pointer.PointerInputScope
 typealias uM = androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect
 
@@ -93,7 +93,7 @@ private fun construct(className: String, vararg args: Any?): Any =
 		it.newInstance(*args)
 	}
 
-// tN: the second-tap step of Compose's detectTapGestures (TapGestureDetectorKt).
+// SecondTapStep: the second-tap step of Compose's detectTapGestures (TapGestureDetectorKt).
 typealias OM = androidx.compose.ui.input.pointer.AwaitPointerEventScope
 typealias oe = kotlinx.coroutines.CoroutineScope
 typealias cE = androidx.compose.foundation.gestures.PressGestureScopeImpl
@@ -129,7 +129,7 @@ fun rN(pressScope: cE, completion: Continuation<*>?): Function2<*, *, *> =
 fun sN(pressScope: cE, completion: Continuation<*>?): Function2<*, *, *> =
 	construct("androidx.compose.foundation.gestures.TapGestureDetectorKt\$detectTapGestures\$2\$1\$9\$2", pressScope, completion) as Function2<*, *, *>
 
-// tI: the fling step of Compose's ScrollingLogic.doFlingAnimation, with DefaultFlingBehavior's
+// FlingAnimationStep: the fling step of Compose's ScrollingLogic.doFlingAnimation, with DefaultFlingBehavior's
 // performFling run in its motion duration scale.
 typealias xI = androidx.compose.foundation.gestures.ScrollingLogic
 typealias uI = androidx.compose.foundation.gestures.NestedScrollScope
