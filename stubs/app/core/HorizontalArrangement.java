@@ -1,9 +1,10 @@
-/* Stand-in for foundation's Arrangement.Horizontal (its arrange takes the library Density, named TextMeasure here); only the dead decompiled copy Arrangement uses it. */
+/* Stand-in for foundation's Arrangement.Horizontal; only the dead decompiled copy Arrangement uses it. */
 package app.core;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public interface HorizontalArrangement {
     /** Writes the position of each size into outPositions within totalSize. */
-    void arrange(TextMeasure density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 }

@@ -110,7 +110,7 @@ public class Arrangement implements ByteCopier, ValueResolver, HorizontalArrange
     }
 
     @Override
-    public void arrange(TextMeasure textMeasure, int size, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int size, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Modes 8 and 9 ignore layout direction; mode 10 and the default mirror their placement in
         // right-to-left layouts.
         switch (this.mode) {

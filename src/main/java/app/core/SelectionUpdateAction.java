@@ -60,7 +60,7 @@ public final class SelectionUpdateAction extends Lambda implements ServerMapper 
                 showCursorHandle.setValue(SelectionBounds.isHandleVisible(selectionController, true));
             }
             OffsetMap offsetMap = this.offsetMap;
-            Event.notifyFocusedRect(fieldState, value, offsetMap);
+            TextFieldDelegate.notifyFocusedRect(fieldState, value, offsetMap);
             // Pass the new layout position on to the active input session
             LayoutResultProxy currentResult = fieldState.layoutResult();
             if (currentResult != null) {

@@ -23,9 +23,9 @@ public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrV
     }
 
     @Override
-    public final void arrange(Density textMeasure, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
         // This entry point always lays out left to right.
-        arrangeSpaced(textMeasure, totalSize, sizes, LayoutDirection.Ltr, outPositions);
+        arrangeSpaced(density, totalSize, sizes, LayoutDirection.Ltr, outPositions);
     }
 
     public final boolean equals(Object obj) {
@@ -39,12 +39,12 @@ public final class SpacedAlignedArrangement implements Arrangement.HorizontalOrV
     }
 
     @Override
-    public final void arrange(Density textMeasure, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Empty input leaves outPositions untouched.
         if (sizes.length == 0) {
             return;
         }
-        int spacingPx = DpValues.roundToPx(textMeasure, this.spacing);
+        int spacingPx = DpValues.roundToPx(density, this.spacing);
         boolean rtl = layoutDirection == LayoutDirection.Rtl;
         Alignment.Horizontal arrangement = Alignment.Companion.getStart();
         int count = sizes.length;

@@ -1,8 +1,8 @@
-/* Stand-in for foundation's TextFieldDelegate.notifyFocusedRect (internal) under the name the copy calls; only the dead decompiled copy SelectionUpdateAction uses it. */
+/* Stand-in for foundation's TextFieldDelegate.notifyFocusedRect (internal) with the members the copy calls; only the dead decompiled copy SelectionUpdateAction uses it. */
 package app.core;
 
-public final class Event {
-    private Event() {
+public final class TextFieldDelegate {
+    private TextFieldDelegate() {
     }
 
     /** Tells the focused field's input session about the value it shows. */
