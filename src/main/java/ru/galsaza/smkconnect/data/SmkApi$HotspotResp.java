@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import app.core.P1;
+import app.core.HashCodes;
 import app.core.Rh;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
@@ -221,10 +221,10 @@ public final class SmkApi$HotspotResp {
     @Override
     public final int hashCode() {
         // Uses the same six fields as equals, in the same order. A null hotspotPassword adds 0.
-        int hash = P1.f(this.masterHost, this.network.hashCode() * 31, 31);
-        int withDmrIds = (this.dmrIds.hashCode() + P1.b(this.masterPort, hash, 31)) * 31;
+        int hash = HashCodes.combineString(this.masterHost, this.network.hashCode() * 31, 31);
+        int withDmrIds = (this.dmrIds.hashCode() + HashCodes.combineInt(this.masterPort, hash, 31)) * 31;
         String password = this.hotspotPassword;
-        return P1.b(this.appDmrId, withDmrIds, 31) + (password == null ? 0 : password.hashCode());
+        return HashCodes.combineInt(this.appDmrId, withDmrIds, 31) + (password == null ? 0 : password.hashCode());
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import app.core.P1;
+import app.core.HashCodes;
 import app.core.Rh;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.core.bM;
@@ -222,7 +222,7 @@ public final class SmkApi$MeResp {
     @Override
     public final int hashCode() {
         // Folds the fields in the same order equals compares them. Each null string adds 0.
-        int hash = P1.f(this.username, Integer.hashCode(this.id) * 31, 31);
+        int hash = HashCodes.combineString(this.username, Integer.hashCode(this.id) * 31, 31);
         String callsignValue = this.callsign;
         int withCallsign = (hash + (callsignValue == null ? 0 : callsignValue.hashCode())) * 31;
         String nameValue = this.name;

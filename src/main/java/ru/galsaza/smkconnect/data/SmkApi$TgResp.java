@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.core.Aq;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.core.P1;
+import app.core.HashCodes;
 import app.core.Rh;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -187,9 +187,9 @@ public final class SmkApi$TgResp {
     @Override
     public final int hashCode() {
         // Folds the fields in the order equals checks them. A null description adds 0.
-        int hash = P1.f(this.name, Integer.hashCode(this.number) * 31, 31);
+        int hash = HashCodes.combineString(this.name, Integer.hashCode(this.number) * 31, 31);
         String descriptionValue = this.description;
-        return Boolean.hashCode(this.isPrivate) + P1.b(this.slot, (hash + (descriptionValue == null ? 0 : descriptionValue.hashCode())) * 31, 31);
+        return Boolean.hashCode(this.isPrivate) + HashCodes.combineInt(this.slot, (hash + (descriptionValue == null ? 0 : descriptionValue.hashCode())) * 31, 31);
     }
 
     @Override
