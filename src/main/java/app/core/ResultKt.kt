@@ -5,7 +5,7 @@ package app.core
 import androidx.compose.foundation.verticalScroll
 
 // One host under the name the decompiled code calls: kotlin.Result's helpers, and the Compose
-// helpers the screens use (added below by them).
+// helpers the screens use.
 
 /** kotlin.createFailure: the failure value a continuation resumes with. */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -14,7 +14,7 @@ fun createFailure(exception: Throwable): Any = kotlin.createFailure(exception)
 /** The same as [createFailure], under its other name. */
 fun q(exception: Throwable): Any = createFailure(exception)
 
-// ScreenContent2 (UI-B): string resources with the composer passed last or first.
+// ScreenContent2: string resources with the composer passed last or first.
 
 /** stringResource(id, args) (the composable reads the context through the composer). */
 fun formatStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.runtime.Composer): String =
@@ -24,7 +24,7 @@ fun formatStringResource(id: Int, args: Array<Any?>, composer: androidx.compose.
 @JvmName("stringResource")
 fun resultStringResource(composer: androidx.compose.runtime.Composer, id: Int): String = StateHelpers.string(composer, id)
 
-// DashboardScreen (UI-D): the scrolling column and its strings.
+// DashboardScreen: the scrolling column and its strings.
 
 /** Modifier.verticalScroll(state); typed as the caller's modifier variable. */
 @Suppress("UNCHECKED_CAST")
