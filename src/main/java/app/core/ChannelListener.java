@@ -358,7 +358,7 @@ public final class ChannelListener implements ContentFunction {
                     if (key == Job.Key) {
                         Job expected = (Job) current;
                         Job job = (Job) element;
-                        // Walks up MH parents until the collector's own element or a non-MH
+                        // Walks up ScopeCoroutine parents until the collector's own element or another
                         // element is reached; a missing parent ends at null.
                         while (true) {
                             if (job == null) {
